@@ -43,9 +43,16 @@ public class AesUtil {
     }
 
 
+    /**
+     * Counterpart of decrypt: AES with the cipher's default ECB/PKCS5 mode.
+     */
+    public static String encrypt(String content, String password) {
+        return encryptEcb(content, password);
+    }
+
     @SneakyThrows
     public static String decrypt(String content, String password) {
-        SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes(), "AES/CBC/PKCS5PADDING");
+        SecretKeySpec skeySpec = new SecretKeySpec(password.getBytes(), "AES");
         Cipher cipher = Cipher.getInstance("AES");
         cipher.init(Cipher.DECRYPT_MODE, skeySpec);
         byte[] decrypted = cipher.doFinal(Base64.decode(content, Base64.NO_WRAP));

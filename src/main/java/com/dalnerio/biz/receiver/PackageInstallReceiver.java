@@ -6,9 +6,8 @@ import android.content.Intent;
 
 import com.dalnerio.core.download.manager.DownloadAdManager;
 import com.dalnerio.download.cache.DownloadTask2;
-import com.dalnerio.biz.download.entity.DownloadTask;
 import com.dalnerio.ad.tracker.InstallStatusReporter;
-import com.dalnerio.core.data.record.DownloadInfoManager;
+import com.dalnerio.core.db.manager.DownloadInfoManager;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -31,14 +30,14 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                 return;
             }
             if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
-                Map<String, DownloadTask> downloadTaskMap = (Map<String, DownloadTask>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
+                Map<String, DownloadTask2> downloadTaskMap = (Map<String, DownloadTask2>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
                 if (downloadTaskMap != null && !downloadTaskMap.isEmpty()) {
                     // For package broadcasts the data URI is "package:<name>", so the
                     // scheme-specific part is the package name.
                     String packageName = intent.getData().getSchemeSpecificPart();
-                    Iterator<Map.Entry<String, DownloadTask>> iterator = downloadTaskMap.entrySet().iterator();
+                    Iterator<Map.Entry<String, DownloadTask2>> iterator = downloadTaskMap.entrySet().iterator();
                     while (iterator.hasNext()) {
-                        Map.Entry<String, DownloadTask> next = iterator.next();
+                        Map.Entry<String, DownloadTask2> next = iterator.next();
                         final DownloadTask2 downloadTask = (DownloadTask2) next.getValue();
                         if (null != downloadTask) {
                             if (downloadTask.matchesPackage(packageName)) {
@@ -57,14 +56,14 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                 if (packageName == null) {
                     return;
                 }
-                Map<String, DownloadTask> downloadTaskMap = (Map<String, DownloadTask>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
+                Map<String, DownloadTask2> downloadTaskMap = (Map<String, DownloadTask2>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
                 if (downloadTaskMap == null || downloadTaskMap.size() <= 0) {
                     return;
                 }
 
-                Iterator<Map.Entry<String, DownloadTask>> iterator = downloadTaskMap.entrySet().iterator();
+                Iterator<Map.Entry<String, DownloadTask2>> iterator = downloadTaskMap.entrySet().iterator();
                 while (iterator.hasNext()) {
-                    Map.Entry<String, DownloadTask> next = iterator.next();
+                    Map.Entry<String, DownloadTask2> next = iterator.next();
                     DownloadTask2 downloadTask = (DownloadTask2) next.getValue();
                     if (downloadTask != null) {
                         // Only tasks whose status is 2 or 3 are changed; tasks in any other status

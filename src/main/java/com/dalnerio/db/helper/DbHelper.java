@@ -4,8 +4,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.dalnerio.download.model.ApkDownloadInfo;
-import com.dalnerio.core.db.schema.DbSchema;
+import com.dalnerio.client.entity.ApkDownloadInfo;
+import com.dalnerio.core.db.entity.DbSchema;
 import com.dalnerio.db.DbHelperCounter;
 
 public class DbHelper extends SQLiteOpenHelper {

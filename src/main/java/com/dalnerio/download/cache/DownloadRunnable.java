@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.dalnerio.JgAds;
 import com.dalnerio.biz.utils.DownloadUtils;
-import com.dalnerio.core.config.AdSdkManager;
-import com.dalnerio.core.db.dao.DownloadInfoManager;
+import com.dalnerio.core.manager.AdSdkManager;
+import com.dalnerio.core.db.manager.DownloadInfoManager;
 import com.dalnerio.core.db.entity.DbSchema;
 import com.dalnerio.download.helper.DownloadInstallHelper;
 import com.dalnerio.download.helper.DownloadPaths;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dalnerio.biz.utils.BroadcastUtils;
 import com.dalnerio.biz.utils.DownloadUtils;
-import com.dalnerio.biz.utils.ToastUtils;
+import com.dalnerio.biz.utils.ToastUtil;
 import com.dalnerio.core.db.callback.DbCallback;
 import com.dalnerio.core.db.entity.DbSchema;
 import com.dalnerio.core.db.manager.DownloadInfoManager;
@@ -279,7 +279,7 @@ public class DownloadTask2 implements DownloadListener {
             DownloadInfoManager.getInstance().queryByPackageName(new DbCallback<DbSchema>() {
                 @Override
                 public void onSuccess(DbSchema schema) {
-                    downloadInfo.enqueueDownload(downloadTitle, schema.getCurrentPosition());
+                    downloadInfo.enqueueDownload(downloadTitle, schema.getTotalSize());
                 }
 
                 @Override
@@ -340,7 +340,7 @@ public class DownloadTask2 implements DownloadListener {
                         onReady();
                         DownloadUtils.installApk(getFileName(), true);
                     } else {
-                        ToastUtils.show("文件不存在或已被删除");
+                        ToastUtil.show("文件不存在或已被删除");
                         onDownloadFailed();
                     }
                 }

@@ -19,6 +19,8 @@ public class DownloadTracker {
     private List<String> installUrls;
     private List<String> impressionUrls;
     private List<String> clickUrls;
+    private List<String> openUrls;
+    private List<String> startInstallUrls;
     private TouchInfo adMeta;
     private String clickId;
     private WebHttpClient webClient = HttpClientManager.getInstance().createWebClient();
@@ -26,13 +28,13 @@ public class DownloadTracker {
         try {
             DownloadInfo entity = DownloadAdManager.getInstance().getDownloadInfo(key);
             if (entity != null) {
-                this.clickId = entity.getClickId();
-                this.finishUrls = entity.getFinishUrls();
-                this.impressionUrls = entity.getImpressionUrls();
-                this.clickUrls = entity.getClickUrls();
-                this.installUrls = entity.getInstallUrls();
-                this.startUrls = entity.getStartUrls();
-                this.adMeta = entity.getTouchInfo();
+                this.clickId = entity.getDownloadClickId();
+                this.finishUrls = entity.getDownloadedList();
+                this.openUrls = entity.getOpenList();
+                this.startInstallUrls = entity.getStartInstallList();
+                this.installUrls = entity.getInstalledList();
+                this.startUrls = entity.getStartDownloadList();
+                this.adMeta = entity.getDownloadXyId();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,6 +111,34 @@ public class DownloadTracker {
         }
     }
 
+    public void reportStartDownload() {
+        reportStartUrls();
+    }
+
+    public void reportDownloaded() {
+        reportFinishUrls();
+    }
+
+    public void reportInstalled() {
+        reportInstallUrls();
+    }
+
+    public void reportOpen() {
+        reportList(openUrls);
+    }
+
+    public void reportStartInstall() {
+        reportList(startInstallUrls);
+    }
+
+    private void reportList(List<String> urls) {
+        if (urls != null && urls.size() > 0) {
+            for (int i = 0; i < urls.size(); i++) {
+                sendReport(urls.get(i));
+            }
+            urls.clear();
+        }
+    }
 
     private void sendReport(String url) {
         if (url == null || webClient == null) {

@@ -6,9 +6,9 @@ import com.dalnerio.biz.utils.Md5Util;
 import com.dalnerio.biz.utils.RandomUtil;
 import com.dalnerio.comm.stub.interfaces.IAdHttp;
 import com.dalnerio.crypto.AesUtil;
-import com.dalnerio.core.init.cipher.KeyCipher;
+import com.dalnerio.crypto.RsaUtil;
 import com.dalnerio.core.init.model.bean.InitInfo;
-import com.dalnerio.init.cache.AgentInfo;
+import com.dalnerio.init.cache.UserAgentProvider;
 import com.dalnerio.init.cache.ApiInitManager;
 import com.dalnerio.init.cache.ThreadPoolHolder;
 import com.dalnerio.http.listener.HttpListener;
@@ -131,7 +131,7 @@ public class HttpClientFactory {
                     // aes加密
                     String aesKey = RandomUtil.randomString(32);
                     //加密AES密钥
-                    String aesEncryptKey = KeyCipher.encrypt(aesKey);
+                    String aesEncryptKey = RsaUtil.encrypt(aesKey);
                     String encryptParams = AesUtil.encrypt(new JSONObject(params).toString(), aesKey);
 
                     // The server sees only these three params. The plain params travel encrypted
@@ -194,7 +194,7 @@ public class HttpClientFactory {
         private void applyDefaults() {
             // The connect timeout is reset to 3000 on every call. No read timeout is set here.
             httpClient.setConnectTimeout(3000L);
-            String userAgent = AgentInfo.getInstance().getUserAgent();
+            String userAgent = UserAgentProvider.getInstance().getUserAgent();
             // With no User-Agent available, the headers from the previous call stay as they were.
             if (userAgent != null) {
                 headers.put("User-Agent", userAgent);

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import com.dalnerio.JgAds;
 import com.dalnerio.biz.utils.Md5Util;
 import com.dalnerio.biz.utils.RandomUtil;
-import com.dalnerio.common.config.ConfigManager;
+import com.dalnerio.core.config.ConfigManager;
 import com.dalnerio.crypto.AesUtil;
-import com.dalnerio.core.init.cipher.KeyCipher;
+import com.dalnerio.crypto.RsaUtil;
 import com.dalnerio.init.cache.UserAgentProvider;
 import com.dalnerio.http.request.callback.EncryptedHttpListener;
 import com.dalnerio.utils.DalneRioPackageUtil;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * One encrypted POST. It adds common params and AES-encrypts the JSON body with a fresh 32-char
- * key. It wraps that key with KeyCipher and signs headers, query and body.
+ * key. It wraps that key with RsaUtil and signs headers, query and body.
  */
 public class RequestTask implements Runnable {
     private final String url;
@@ -56,7 +56,7 @@ public class RequestTask implements Runnable {
                 return;
             }
             // 加密AES密钥
-            String aesEncryptKey = KeyCipher.encrypt(aesKey);
+            String aesEncryptKey = RsaUtil.encrypt(aesKey);
             if (aesEncryptKey == null) {
                 return;
             }

@@ -139,7 +139,7 @@ abstract class BaseActivity<VM : BaseViewModel>() : AppCompatActivity() {
      */
     override fun onBackPressed() {
         when (val f = fragment.childFragmentManager.primaryNavigationFragment) {
-            is BaseFragment -> {
+            is BaseFragment<*, *> -> {
                 f.onBackPress()
             }
             is BaseNavFragment -> {

@@ -61,8 +61,8 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
      * onCreateView, because viewLifecycleOwner throws before a view exists.
      */
     fun <T : BaseViewModel> T.bind(): T {
-        setContext(requireActivity())
-        setTokenViewModel(ViewModelProvider(requireActivity()).get(TokenViewModel::class.java))
+        this.context = requireActivity()
+        this.tokenViewModel = ViewModelProvider(requireActivity()).get(TokenViewModel::class.java)
 
         errorData.observe(viewLifecycleOwner, Observer {
             it?.apply {
@@ -117,6 +117,16 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
 
         return this
     }
+
+    /** bind() in the call form the screens use. */
+    @JvmName("bindViewModel")
+    fun <T : BaseViewModel> bind(vm: T): T = vm.bind()
+
+    @JvmName("viewBindingOf")
+    fun getViewBinding(): V = viewBinding
+
+    @JvmName("viewModelOf")
+    fun getViewModel(): VM = viewModel
 
     /**
      * 修改密码提示
@@ -526,6 +536,20 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
         arrow.visibility = View.VISIBLE
         return this
     }
+
+    @JvmName("setInputOf")
+    fun setInput(binding: ExcelInputLayoutBinding, mast: Boolean, hintText: String, valueHint: String = "请输入$hintText") =
+        binding.setInput(mast, hintText, valueHint)
+
+    @JvmName("setChooseOf")
+    fun setChoose(binding: ExcelInputLayoutBinding, mast: Boolean, hintText: String, valueHint: String = "请选择$hintText") =
+        binding.setChoose(mast, hintText, valueHint)
+
+    @JvmName("setJEOf")
+    fun setJE(binding: ExcelInputLayoutBinding) = binding.setJE()
+
+    @JvmName("setDecorationOf")
+    fun setDecoration(recyclerView: RecyclerView) = recyclerView.setDecoration()
 
     fun ExcelInputLayoutBinding.setValue(hintText: String, valueText: String) {
         hint.text = hintText

@@ -25,6 +25,11 @@ class BaseNav {
             }
         }
 
+        /** The call form most screens use: BaseNav.navigateSafe(navController, directions). */
+        @JvmName("navigateSafeWith")
+        fun navigateSafe(navController: NavController, directions: NavDirections) =
+            navController.navigateSafe(directions)
+
         fun NavController.navigateSafe(directions: NavDirections) {
             val action = currentDestination?.getAction(directions.actionId)
                 ?: graph.getAction(directions.actionId)

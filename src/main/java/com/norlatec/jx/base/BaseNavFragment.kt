@@ -62,7 +62,7 @@ abstract class BaseNavFragment : Fragment() {
      */
     open fun onBackPress() {
         when (val f = fragment.childFragmentManager.primaryNavigationFragment) {
-            is BaseFragment -> {
+            is BaseFragment<*, *> -> {
                 f.onBackPress()
             }
             is BaseNavFragment -> {

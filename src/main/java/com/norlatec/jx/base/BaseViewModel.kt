@@ -35,6 +35,35 @@ open class BaseViewModel : ViewModel() {
         this.observe(lifecycleOwner, obj)
     }
 
+    /** The loading flag as the screens and view models call it. */
+    @JvmName("showLoadingData")
+    fun isShowLoading() = isShowLoading
+
+    /**
+     * The launch form the view models call with named arguments: block with loadDatas or response,
+     * isShowLoading / showLoading / loading, error / errorCallback / unit.
+     */
+    fun <T> launch(
+        block: suspend CoroutineScope.() -> ResponseData<T>,
+        loadDatas: MutableLiveData<T>? = null,
+        isShowLoading: Boolean = false,
+        error: (ErrorData) -> Unit = this.error,
+        response: MutableLiveData<T>? = null,
+        showLoading: Boolean = false,
+        errorCallback: (ErrorData) -> Unit = error,
+        loading: Boolean = false,
+        unit: (ErrorData) -> Unit = errorCallback
+    ) {
+        launch(block, (loadDatas ?: response)!!, isShowLoading || showLoading || loading, unit)
+    }
+
+    fun <T> launchList(
+        block: suspend CoroutineScope.() -> ResponseData<T>,
+        response: MutableLiveData<ListData<T>>
+    ) {
+        launchList(block, response, true, false, null)
+    }
+
     internal fun showLoading() {
         isShowLoading.value = true
     }
@@ -80,7 +109,7 @@ open class BaseViewModel : ViewModel() {
                         withContext(Dispatchers.Main) {
                             // Code 0 means success; any other code takes the error path.
                             if (it.code == 0) {
-                                liveData.postValue(ListData(it.data, it.count))
+                                liveData.postValue(ListData(it.data as T, it.count))
                             } else {
                                 dismissLoading()
                                 val er = ErrorData(it.code, it.message)
@@ -142,7 +171,7 @@ open class BaseViewModel : ViewModel() {
                 val er = ErrorUtil.getError(t)
                 // Stores a retry that replays the same api and liveData through the
                 // doSuccess/doError overload. A null e falls back to the default error handler.
-                er.setErrorUnit {
+                er.errorUnit = {
                     doSuccess, doError ->
                     launch(api,liveData,isShowLoading,e?: error,doSuccess,doError)
                 }
@@ -195,7 +224,7 @@ open class BaseViewModel : ViewModel() {
                 dismissLoading()
                 val er = ErrorUtil.getError(t)
                 // Retry closure: replays this request with the caller's callbacks.
-                er.setErrorUnit {
+                er.errorUnit = {
                     doSuccess, doError ->
                     launch(api,liveData,isShowLoading,e,doSuccess,doError)
                 }

@@ -123,7 +123,7 @@ interface HttpService {
                               @Field("queryKey") key: String,
                               @Query("ts") ts: Long = System.currentTimeMillis(),
                               @Query("sign") sign: Int = 1,
-                              @Query("v") version: Int = 1): ResponseData<MutableList<CoachCarPO>>
+                              @Query("v") version: Int = 1): ResponseData<List<CoachCarPO>>
 
     @GET("{url}")
     suspend fun getTrainStateCount(@Path("url", encoded = true) url: String,
@@ -217,7 +217,7 @@ interface HttpService {
     @GET("{url}")
     suspend fun getAddressList(@Path("url", encoded = true) url: String,@Query("ts") ts: Long = System.currentTimeMillis(),
                                @Query("sign") sign: Int = 1,
-                               @Query("v") v: Int = 1): ResponseData<MutableList<ShipAddressPO>>
+                               @Query("v") v: Int = 1): ResponseData<List<ShipAddressPO>>
 
     /**
      * The map entries and ts, sign and v all share one query string. A map key of "ts", "sign" or
@@ -346,7 +346,7 @@ interface HttpService {
     @GET("{url}")
     suspend fun getMessages(@Path("url", encoded = true) url: String,@QueryMap map: Map<String,String>,@Query("ts") ts: Long = System.currentTimeMillis(),
                             @Query("sign") sign: Int = 1,
-                            @Query("v") v: Int = 1): ResponseData<MutableList<SysMessageVO>>
+                            @Query("v") v: Int = 1): ResponseData<List<SysMessageVO>>
 
     /**
      * A fixed path, resolved against the base URL instead of a caller-supplied path.
@@ -356,8 +356,15 @@ interface HttpService {
                           @Query("sign") sign: Int = 1,
                           @Query("v") v: Int = 1): ResponseData<Any>
 
+    @FormUrlEncoded
+    @POST("{url}")
+    suspend fun auditRefund(@Path("url", encoded = true) url: String, @FieldMap map: Map<String, String>,
+                            @Query("ts") ts: Long = System.currentTimeMillis(),
+                            @Query("sign") sign: Int = 1,
+                            @Query("v") v: Int = 1): ResponseData<Any>
+
     @GET("{url}")
-    suspend fun queryFlowStatus(@Path("url", encoded = true) url: String,@Query("trainingApplyId") trainingApplyId: String,@Query("ts") ts: Long = System.currentTimeMillis(),
+    suspend fun queryFlowStatus(@Path("url", encoded = true) url: String,@Query("trainingApplyId") trainingApplyId: String?,@Query("ts") ts: Long = System.currentTimeMillis(),
                                 @Query("sign") sign: Int = 1,
                                 @Query("v") v: Int = 1): ResponseData<Any>
 
@@ -391,7 +398,7 @@ interface HttpService {
      * The map entries become query parameters ahead of ts, sign and v.
      */
     @GET("{url}")
-    suspend fun getVerifyToken(@Path("url", encoded = true) url: String,@QueryMap bean: MutableMap<String,String>,@Query("ts") ts: Long = System.currentTimeMillis(),
+    suspend fun getVerifyToken(@Path("url", encoded = true) url: String,@QueryMap bean: Map<String,String>,@Query("ts") ts: Long = System.currentTimeMillis(),
                                @Query("sign") sign: Int = 1,
                                @Query("v") v: Int = 1): ResponseData<String>
 
@@ -476,7 +483,7 @@ interface HttpService {
     suspend fun getBankBut(
         @Path("url", encoded =
         true) url: String, @QueryMap bean: Map<String, String>
-    ): ResponseData<MutableList<BankBut>>
+    ): ResponseData<List<BankBut>>
 
     /**
      * A single query parameter named query. It is not marked encoded, so Retrofit percent-encodes
@@ -500,7 +507,7 @@ interface HttpService {
     suspend fun getSites(
         @Path("url", encoded = true) url: String, @QueryMap bean: Map<String, Double>, @Query("ts") ts: Long = System.currentTimeMillis(),
         @Query("sign") sign: Int = 1, @Query("v") v: Int = 1
-    ): ResponseData<MutableList<TrainingSiteAppListVO>>
+    ): ResponseData<List<TrainingSiteAppListVO>>
 
     @POST("{url}")
     suspend fun uploadHeadPhoto(@Path("url", encoded = true) url: String, @Body bean: Upload, @Query("ts") ts: Long = System.currentTimeMillis(),
@@ -512,34 +519,34 @@ interface HttpService {
 
     @GET("{url}")
     suspend fun getMyStudents(@Path("url", encoded = true) url: String, @QueryMap map: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                              @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<StudentPO>>
+                              @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<StudentPO>>
 
     @GET("{url}")
     suspend fun getMySchoolStudents(@Path("url", encoded = true) url: String, @QueryMap map: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                                    @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<StudentPO>>
+                                    @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<StudentPO>>
 
     /**
      * A POST with no body, so only the path and ts, sign and v are sent.
      */
     @POST("{url}")
     suspend fun getMyCars(@Path("url", encoded = true) url: String,  @Query("ts") ts: Long = System.currentTimeMillis(),
-                          @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<CoachCarPO>>
+                          @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<CoachCarPO>>
 
     @GET("{url}")
     suspend fun getCars(@Path("url", encoded = true) url: String, @QueryMap bean: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                        @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<CoachCarPO>>
+                        @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<CoachCarPO>>
 
     @GET("{url}")
     suspend fun getCoachs(@Path("url", encoded = true) url: String, @QueryMap map: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                          @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<CoachPO>>
+                          @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<CoachPO>>
 
     @GET("{url}")
     suspend fun getAppCoachs(@Path("url", encoded = true) url: String, @QueryMap bean: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                             @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<CoachPO>>
+                             @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<CoachPO>>
 
     @GET("{url}")
     suspend fun getClassList(@Path("url", encoded = true) url: String,@Query("ts") ts: Long = System.currentTimeMillis(),
-                             @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<ClassListItem>>
+                             @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<ClassListItem>>
 
     /**
      * studentType is sent as decimal text next to the carType string.
@@ -547,7 +554,7 @@ interface HttpService {
     @GET("{url}")
     suspend fun getClasses(@Path("url", encoded = true) url: String, @Query("carType") carType: String,@Query("studentType") studentType: Int,
                            @Query("ts") ts: Long = System.currentTimeMillis(),
-                           @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<MutableList<TrainingClassPO>>
+                           @Query("sign") sign: Int = 1, @Query("v") v: Int = 1): ResponseData<List<TrainingClassPO>>
 
     /**
      * Shares the PayParamBO body with createKwzxPrepaid but decodes an untyped result.
@@ -601,7 +608,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("{url}")
     suspend fun getClassRecordCoachExpediteds(@Path("url", encoded = true) url: String,  @FieldMap bean: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                                              @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<ClassRecordCoachExpeditedVO>>
+                                              @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<ClassRecordCoachExpeditedVO>>
 
     @FormUrlEncoded
     @POST("{url}")
@@ -615,7 +622,7 @@ interface HttpService {
     @FormUrlEncoded
     @POST("{url}")
     suspend fun editCoachPhoto(@Path("url", encoded = true) url: String,  @FieldMap bean: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<CoachEducationResultPO>>
+                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<CoachEducationResultPO>>
 
 
 
@@ -641,11 +648,11 @@ interface HttpService {
     @FormUrlEncoded
     @POST("{url}")
     suspend fun getAppCoachEducationResults(@Path("url", encoded = true) url: String, @FieldMap bean: Map<String, String>, @Query("ts") ts: Long = System.currentTimeMillis(),
-                                            @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<CoachEducationResultPO>>
+                                            @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<CoachEducationResultPO>>
 
     @POST("{url}")
     suspend fun getSchoolAllInfo(@Path("url", encoded = true) url: String,  @Body bean: SysInfoQueryBO, @Query("ts") ts: Long = System.currentTimeMillis(),
-                                 @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<SysInfoVO>>
+                                 @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<SysInfoVO>>
 
     @POST("{url}")
     suspend fun updateSysInfo(@Path("url", encoded = true) url: String,  @Body bean: SysInfoQueryBO, @Query("ts") ts: Long = System.currentTimeMillis(),
@@ -677,7 +684,7 @@ interface HttpService {
     @POST("{url}")
     suspend fun queryIndexAdvertList(@Path("url", encoded = true) url: String,
                                      @Query("ts") ts: Long = System.currentTimeMillis(),
-                                     @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<AdvertPO>>
+                                     @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<AdvertPO>>
 
     @GET("{url}")
     suspend fun getLoginInfo(@Path("url", encoded = true) url: String,
@@ -695,12 +702,12 @@ interface HttpService {
     @GET("{url}")
     suspend fun getFootMenu(@Path("url", encoded = true) url: String,
                            @Query("ts") ts: Long = System.currentTimeMillis(),
-                           @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<Menu>>
+                           @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<Menu>>
 
     @GET("{url}")
     suspend fun getGoods(@Path("url", encoded = true) url: String, @QueryMap bean: Map<String, String>,
                             @Query("ts") ts: Long = System.currentTimeMillis(),
-                            @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<GoodsPO>>
+                            @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<GoodsPO>>
 
     /**
      * Overloaded with the String version below; the argument type picks the overload at compile
@@ -719,12 +726,12 @@ interface HttpService {
     @GET("{url}")
     suspend fun getGoodsType(@Path("url", encoded = true) url: String,
                                @Query("ts") ts: Long = System.currentTimeMillis(),
-                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<EnumVo>>
+                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<EnumVo>>
 
     @GET("{url}")
     suspend fun getShopCarts(@Path("url", encoded = true) url: String,
                                @Query("ts") ts: Long = System.currentTimeMillis(),
-                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<MutableList<ShopCartVO>>
+                               @Query("sign") sign: Int = 1, @Query("v") version: Int = 1): ResponseData<List<ShopCartVO>>
 
     @GET("{url}")
     suspend fun getShop(@Path("url", encoded = true) url: String,

@@ -112,6 +112,9 @@ class HttpUtil {
                 // resets it to null.
                 return httpUtil!!
             }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 
     /**

@@ -36,7 +36,7 @@ class RetrofitClient {
         retrofit = Retrofit.Builder()
             .client(getOkHttpClient())
             .addConverterFactory(GsonConverterFactory.create())
-            .baseUrl(EncryTools.getInstance().baseUrl)
+            .baseUrl(EncryTools.getInstance().getBaseUrl())
             .build()
     }
 
@@ -46,7 +46,7 @@ class RetrofitClient {
     private fun initLogInterceptor(): Interceptor {
         // The logger discards every line, so nothing is printed at any level.
         var logInterceptor = HttpLoggingInterceptor { }
-        logInterceptor.level(HttpLoggingInterceptor.Level.BODY)
+        logInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return logInterceptor
     }
 

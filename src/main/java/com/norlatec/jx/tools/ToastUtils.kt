@@ -14,7 +14,7 @@ object ToastUtils {
      */
     private fun getToast(context: Context, str: String, toast: Toast) {
         val inflate = LayoutInflater.from(context).inflate(R.layout.toast_message,null)
-        val toastTv = inflate.findViewById<TextView>(R.id.toast_tv)
+        val toastTv = inflate.findViewById<TextView>(R.id.toast_tv)!!
         toastTv.text = str
         toast.view = inflate
     }

@@ -7,9 +7,9 @@ import com.norlatec.jx.tools.HttpUtil
 import com.norlatec.jx.tools.Utils
 
 class AddressDetailViewModel : BaseViewModel() {
-    var saveAddressDate = MutableLiveData<Any?>()
-    var deleteAddressDate = MutableLiveData<Any?>()
-    var editAddressDate = MutableLiveData<Any?>()
+    var saveAddressDate = MutableLiveData<Any>()
+    var deleteAddressDate = MutableLiveData<Any>()
+    var editAddressDate = MutableLiveData<Any>()
 
     /**
      * The bean goes out as a map built by Utils.getObjectToMap, while editAddress passes the bean

@@ -72,17 +72,17 @@ class ApplicationFromExcelViewModel : BaseViewModel() {
     var ydzrData: MutableLiveData<Boolean?> =
         MutableLiveData()    //是否异地转入
 
-    var bxData: MutableLiveData<TrainingClassPO?> =
+    var bxData: MutableLiveData<TrainingClassPO> =
         MutableLiveData()     //学车班型
     var bxListData: MutableLiveData<List<TrainingClassPO>> =
         MutableLiveData()     //学车班型列表
-    var addApplyData: MutableLiveData<Any?> = MutableLiveData()     //报名成功
+    var addApplyData: MutableLiveData<Any> = MutableLiveData()     //报名成功
 
-    var contractData: MutableLiveData<ESingBean?> = MutableLiveData()     //合同
-    var trainingOrderIdData: MutableLiveData<String?> = MutableLiveData()     //trainingOrderId
-    var checkFreeData: MutableLiveData<Any?> = MutableLiveData()
+    var contractData: MutableLiveData<ESingBean> = MutableLiveData()     //合同
+    var trainingOrderIdData: MutableLiveData<String> = MutableLiveData()     //trainingOrderId
+    var checkFreeData: MutableLiveData<Any> = MutableLiveData()
 
-    var checkChonxueData: MutableLiveData<Any?> = MutableLiveData()
+    var checkChonxueData: MutableLiveData<Any> = MutableLiveData()
     var coachData: MutableLiveData<CoachPO?> = MutableLiveData()
     var coachsData: MutableLiveData<List<CoachPO>> = MutableLiveData()
     fun getCoachs(bean:QueryBean) {
@@ -97,7 +97,7 @@ class ApplicationFromExcelViewModel : BaseViewModel() {
     }
     fun checkFreeStudent(phone: String) {
         // The request body is the single pair {"phone": phone}.
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["phone"] = phone
         launch({
             HttpUtil.instance.checkFreeStudent(map)
@@ -108,7 +108,7 @@ class ApplicationFromExcelViewModel : BaseViewModel() {
     }
 
     fun checkTheoryFreeStudent(phone: String) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["phone"] = phone
         launch({
             HttpUtil.instance.checkTheoryFreeStudent(map)
@@ -119,7 +119,7 @@ class ApplicationFromExcelViewModel : BaseViewModel() {
     }
 
     fun createOrder(trainingApplyId: String, accountId: String) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["trainingApplyId"] = trainingApplyId
         map["accountId"] = accountId
         launch({
@@ -129,7 +129,7 @@ class ApplicationFromExcelViewModel : BaseViewModel() {
         })
     }
     fun addFreeOrder(trainingApplyId: String, accountId: String) {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         map["trainingApplyId"] = trainingApplyId
         map["accountId"] = accountId
         launch({

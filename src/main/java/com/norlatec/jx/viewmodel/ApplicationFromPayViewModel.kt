@@ -67,23 +67,23 @@ class ApplicationFromPayViewModel : BaseViewModel() {
     * */
     var getPrepaidResultData: MutableLiveData<String> = MutableLiveData()
     /**
-     * The default handler comes from getError(). Callers can pass their own to handle a prepay
+     * The default handler is error. Callers can pass their own to handle a prepay
      * failure themselves.
      */
-    fun getPrepaidResult(bean: GetPrepaid, unit: (ErrorData) -> Unit = getError()) {
+    fun getPrepaidResult(bean: GetPrepaid, callback: (ErrorData) -> Unit = error) {
         launch({
             HttpUtil.instance.getPrepaidResult(bean)
-        }, getPrepaidResultData, loading = false, unit = unit)
+        }, getPrepaidResultData, loading = false, unit = callback)
     }
 
     /*
     * 获取预支付信息
     * */
     var getKwzxPrepaidData: MutableLiveData<String> = MutableLiveData()
-    fun getKwzxPrepaidResult(bean: String, unit: (ErrorData) -> Unit = getError()) {
+    fun getKwzxPrepaidResult(bean: String, callback: (ErrorData) -> Unit = error) {
         launch({
             HttpUtil.instance.getKwzxPrepaidResult(bean)
-        }, getKwzxPrepaidData, loading = false, unit = unit)
+        }, getKwzxPrepaidData, loading = false, unit = callback)
     }
 
     /*

@@ -13,7 +13,7 @@ import com.norlatec.jx.tools.Utils
  * 添加子女 绑定子女 已绑定
  */
 class BindStudentViewModel : BaseViewModel() {
-    var bindData = MutableLiveData<Any?>()
+    var bindData = MutableLiveData<Any>()
     var listData = MutableLiveData<ListData<List<StudentPO>>>()
     var idData = MutableLiveData<String?>()
 

@@ -29,13 +29,13 @@ class EnrolledStudentDetailViewModel : BaseViewModel() {
         val followStatus = followStatusData.value
         val commit = commentData.value
         if (followStatus == null) {
-            ToastUtils.showToastShortMid(getContext(), "请选跟进状态")
+            ToastUtils.showToastShortMid(context, "请选跟进状态")
             return
         }
         // timeData starts at 0, so 0 means no contact time was picked.
         if (timeData.value!= 0L) {
             if (commit.isNullOrBlank()) {
-                ToastUtils.showToastShortMid(getContext(), "请输入备注")
+                ToastUtils.showToastShortMid(context, "请输入备注")
                 return
             }
             // This is reached only with a follow status, a non-zero time and a non-blank remark.
@@ -50,7 +50,7 @@ class EnrolledStudentDetailViewModel : BaseViewModel() {
                 )
             }, saveData,true)
         }else{
-            ToastUtils.showToastShortMid(getContext(), "请选择联系时间")
+            ToastUtils.showToastShortMid(context, "请选择联系时间")
         }
     }
 

@@ -64,7 +64,7 @@ class LoginViewModel : BaseViewModel(){
     }
 
     //登录接口
-    fun login(phone1: CharSequence, code: CharSequence){
+    fun login(phone1: CharSequence?, code: CharSequence?){
         when{
             TextUtils.isEmpty( phone1 )->{
                 ToastUtils.showShort("请输入用户名")
@@ -95,7 +95,7 @@ class LoginViewModel : BaseViewModel(){
         }
     }
     //获取验证码接口
-    fun sendCaptcha(phone: CharSequence){
+    fun sendCaptcha(phone: CharSequence?){
         when {
             TextUtils.isEmpty( phone ) -> {
                 ToastUtils.showShort("请输入手机号码")

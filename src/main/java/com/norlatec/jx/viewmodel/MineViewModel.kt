@@ -18,7 +18,7 @@ class MineViewModel : BaseViewModel() {
      * Unlike getMenuList, the caller supplies the result LiveData and the error handler, so each
      * call site receives its own outcome.
      */
-    fun editCoachPhoto(bean: UploadPhotoBean, liveData: MutableLiveData<String?>, error: ((ErrorData) -> Unit?)) = launch({
+    fun editCoachPhoto(bean: UploadPhotoBean, liveData: MutableLiveData<String>, error: ((ErrorData) -> Unit)) = launch({
         HttpUtil.getInstance().editCoachPhoto(bean)
     }, liveData,true,error)
 

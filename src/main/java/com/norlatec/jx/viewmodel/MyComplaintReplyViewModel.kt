@@ -13,8 +13,8 @@ class MyComplaintReplyViewModel : BaseViewModel() {
      * Both must be assigned before the matching call. They are read each time a call starts, and
      * reading an unset lateinit throws.
      */
-    lateinit var schoolListError: ((ErrorData) -> Unit?)
-    lateinit var editError: ((ErrorData) -> Unit?)
+    lateinit var schoolListError: ((ErrorData) -> Unit)
+    lateinit var editError: ((ErrorData) -> Unit)
 
     fun getSchoolAppComplaintPage(bean: SchoolAppComplaintBO,liveData: MutableLiveData<List<SchoolAppComplaintListVO>>) = launch({
         HttpUtil.getInstance().getSchoolAppComplaintPage(bean)

@@ -19,7 +19,7 @@ class MycardViewModel : BaseViewModel() {
     }
 
     fun getUnBindCars(key: String?, unit: (ErrorData) -> Unit) {
-        launch({ HttpUtil.instance.getUnbindCars(key) }, addcardData, false, unit)
+        launch({ HttpUtil.instance.getUnbindCars(key ?: "") }, addcardData, false, unit)
     }
 
     fun add(id: String?, unit: (ErrorData) -> Unit) {

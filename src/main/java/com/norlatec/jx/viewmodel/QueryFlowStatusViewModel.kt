@@ -12,7 +12,7 @@ class QueryFlowStatusViewModel : BaseViewModel() {
     /**
      * 查询流程状态
      */
-    fun queryFlowStatus(trainingApplyId: String, unit: (error: ErrorData) -> Unit) {
+    fun queryFlowStatus(trainingApplyId: String, unit: (error: ErrorData) -> Unit = error) {
         // The response is posted to queryFlowStatusData, and failures are handed back to the
         // caller through unit as ErrorData.
         launch({

@@ -49,7 +49,7 @@ class RegisterComfirmViewModel : BaseViewModel() {
 
         launch(
             block = {
-                HttpUtil.getInstance().checkResult(code)
+                HttpUtil.getInstance().checkResult(code!!)
             },
             loadDatas = checkResult,
             error = error,

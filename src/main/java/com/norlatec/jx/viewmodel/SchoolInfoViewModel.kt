@@ -7,6 +7,7 @@ import com.norlatec.jx.tools.HttpUtil
 
 class SchoolInfoViewModel : BaseViewModel() {
     var schoolInfVoData: MutableLiveData<SchoolInfVo> = MutableLiveData()
+    var enumVO: SchoolInfVo? = null
 
     /**
      * Shows the loading indicator while the request runs, and the result is posted to

@@ -12,7 +12,7 @@ class SelectCoachsViewModel : BaseViewModel() {
      * Posts results to the LiveData the caller supplies, so this ViewModel keeps no coach list.
      * Loading display uses launch's default.
      */
-    fun getAppCoachBySchoolId(bean: CoachQueryBO, liveData: MutableLiveData<MutableList<CoachPO>>) {
+    fun getAppCoachBySchoolId(bean: CoachQueryBO, liveData: MutableLiveData<List<CoachPO>>) {
         launch(
             block = {
                 HttpUtil.getInstance().getAppCoachBySchoolId(bean)

@@ -12,7 +12,7 @@ class SelectSchollsViewModel : BaseViewModel() {
      * Results go to the LiveData the caller supplies, so no school list is held here. Launch's
      * default loading setting applies.
      */
-    fun getAllSchool(bean: TrainingSchoolWebQueryBO, liveData: MutableLiveData<MutableList<TrainingSchoolWebListVO>>) {
+    fun getAllSchool(bean: TrainingSchoolWebQueryBO, liveData: MutableLiveData<List<TrainingSchoolWebListVO>>) {
         launch(
             block = {
                 HttpUtil.getInstance().getAllSchool(bean)

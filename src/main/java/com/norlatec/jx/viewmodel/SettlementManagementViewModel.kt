@@ -23,9 +23,9 @@ class SettlementManagementViewModel : BaseViewModel() {
     }
 
     /**
-     * Either bound may be null and is passed on unchanged.
+     * Either bound may be null and is then sent as an empty string.
      */
     fun settleSubjectStatistics(startTime : String?, endTime : String?) {
-        launch({ HttpUtil.instance.settleSubjectStatistics(startTime, endTime) }, settleSubjectStatisticsData)
+        launch({ HttpUtil.instance.settleSubjectStatistics(startTime ?: "", endTime ?: "") }, settleSubjectStatisticsData)
     }
 }

@@ -21,7 +21,7 @@ import com.dalnerio.JgAds;
 import com.dalnerio.view.click.ThrottledClickView;
 import com.dalnerio.ad.model.AppInfo;
 import com.dalnerio.ad.res.FullScreenIds;
-import com.dalnerio.ad.res.SplashTextKeys;
+import com.dalnerio.core.res.SplashTextKeys;
 import com.dalnerio.ad.res.StyleIds;
 import com.dalnerio.biz.utils.AppInfoFormatter;
 import com.dalnerio.biz.web.WebViewUtils;

@@ -126,7 +126,7 @@ public class NoticeDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (notificationListener!=null){
-                    notificationListener.onAdExposed();
+                    notificationListener.onAdClosed();
                 }
                 close();
 

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalnerio.ad.res.EraserIds;
-import com.dalnerio.ad.res.SplashTextKeys;
+import com.dalnerio.core.res.SplashTextKeys;
 import com.dalnerio.biz.utils.SplashTextBuilder;
 import com.dalnerio.utils.DalneRioDisplayUtil;
 import com.dalnerio.utils.DalneRioViewUtil;

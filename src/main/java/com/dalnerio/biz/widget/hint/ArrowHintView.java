@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 
 import com.dalnerio.ui.res.ArrowHintRes;
-import com.dalnerio.ui.res.SplashTextKeys;
+import com.dalnerio.core.res.SplashTextKeys;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dalnerio.res.ids.DrawableIds;
+import com.dalnerio.core.res.DrawableIds;
 import com.dalnerio.utils.DalneRioDisplayUtil;
 
 /**

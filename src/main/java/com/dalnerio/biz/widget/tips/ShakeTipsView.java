@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dalnerio.base.res.ShakeLayoutIds;
-import com.dalnerio.base.res.SplashTextKeys;
+import com.dalnerio.core.res.SplashTextKeys;
 import com.dalnerio.utils.DalneRioDisplayUtil;
 
 /**

@@ -1,8 +1,8 @@
 package com.dalnerio.http.request.callback;
 
 import com.dalnerio.crypto.AesUtil;
-import com.dalnerio.common.thread.TaskExecutor;
-import com.dalnerio.core.init.cipher.KeyCipher;
+import com.dalnerio.crypto.RsaUtil;
+import com.dalnerio.core.thread.TaskExecutor;
 import com.dalnerio.http.listener.SimpleHttpListener;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public abstract class EncryptedHttpListener extends SimpleHttpListener {
             return null;
         }
         try {
-            String decryptAesKey = KeyCipher.decrypt(aesEncryptKey);
+            String decryptAesKey = RsaUtil.decrypt(aesEncryptKey);
             if (decryptAesKey != null) {
                 return AesUtil.decrypt(result, decryptAesKey);
             }

@@ -171,7 +171,7 @@ class CartAdapter(
             arryList.remove(tmp)
             notifyDataSetChanged()
         } else {
-            mapAdapter[bean?.shopId]?.remove(bean)
+            mapAdapter[bean?.shopId]?.remove(bean!!)
         }
     }
 
@@ -212,7 +212,7 @@ class CartAdapter(
                     }
                 ).apply {
                     // Selecting an item in one shop clears the selection of every other shop
-                    itemClick = object : BaseRVBAdapter.ItemClick<ShopCartVO> {
+                    setItemClick(object : BaseRVBAdapter.ItemClick<ShopCartVO> {
                         override fun clickItem(position: Int, bean: ShopCartVO) {
                             arryList.forEachIndexed { index, shopPO ->
                                 if (hasMap[shopPO.id!!]?.contains(bean) == true) {
@@ -248,7 +248,7 @@ class CartAdapter(
                             }
                             editMoney()
                         }
-                    }
+                    })
 
                 }
                 mapAdapter[bean.id!!] = adapte

@@ -20,7 +20,7 @@ import com.norlatec.jx.tools.Utils
  * Rows are the keys of map, and each value is that row's checked state. amountMap is keyed by
  * shopCartId, and edit runs after every amount change.
  */
-class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<ShopCartVO>, val map: HashMap<ShopCartVO, Boolean>, val amountMap: HashMap<Int, EditCart>, val edit: () -> Unit) : BaseRVBAdapter<CartItemBinding, ShopCartVO>(context) {
+class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<ShopCartVO>, val map: HashMap<ShopCartVO, Boolean>, val amountMap: HashMap<Int?, EditCart>, val edit: () -> Unit) : BaseRVBAdapter<CartItemBinding, ShopCartVO>(context) {
     init {
         setList(map.keys.toList())
     }
@@ -41,11 +41,6 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
 
     override fun getClickView(holder: BaseViewHolder<CartItemBinding>): View {
         return holder.viewBinding.click
-    }
-
-    fun remove(bean: ShopCartVO) {
-        (listDatas as MutableCollection<ShopCartVO>).remove(bean)
-        this@CartItemAdapte.notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<CartItemBinding>, position: Int) {

@@ -31,7 +31,7 @@ class CoachAdapter(context: Context, list: ArrayList<CoachPO>) : BaseRVAdapter<C
         binding.jialing.text = "教龄${bean.teachingAge ?: 0}年"
         binding.rating.setStar(bean.starLevel?.toFloat() ?: 0.0f)
         binding.phone.text = bean.mobilePhone
-        binding.cardType.text = bean.driveModel
+        binding.cardType.text = bean.teachModel
         // Null or empty carNum shows a placeholder instead of a blank.
         binding.carNum.text = if (TextUtils.isEmpty(bean.carNum)) "暂未绑定" else bean.carNum
     }

@@ -28,11 +28,11 @@ class MineMenuItemAdapter(context: Context) : BaseRVBAdapter<MineItemMainBinding
             listAdapter[bean.id!!] = MineMenuAdapter(con!!)
             // itemClick is copied once, when the child is created. Later assignments here do not
             // reach existing children.
-            listAdapter[bean.id!!]?.itemClick = itemClick
+            listAdapter[bean.id!!]?.setItemClick(getItemClick())
         }
         holder.viewBinding.recyclerView.adapter = listAdapter[bean.id!!]
 
         // A null id or null children throws.
-        listAdapter[bean.id!!]?.list = bean.children!!
+        listAdapter[bean.id!!]?.setList(bean.children!!)
     }
 }

@@ -31,7 +31,7 @@ class UnbindCarsAdapter(context: Context, val onSel: (hasSel: Boolean) -> Unit) 
      * A new list invalidates the old index, so the selection is cleared and listeners are told
      * nothing is selected.
      */
-    override fun setList(list: Collection<CoachCarPO?>?) {
+    override fun setList(list: Collection<CoachCarPO>?) {
         super.setList(list)
         sel = -1
         onSel(false)

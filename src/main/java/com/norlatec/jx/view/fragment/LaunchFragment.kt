@@ -78,7 +78,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
         // Any positive step keeps the splash open, and 3 also shows the skip control. Zero or less
         // navigates to login. The isVisible check keeps a hidden fragment from navigating, and
         // clearing the image drops the large drawable.
-        viewModel.getStep().observe(viewLifecycleOwner) {
+        viewModel.step.observe(viewLifecycleOwner) {
             if (it > 0) {
                 if (it == 3) {
                     viewBinding.time.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
             }
         }
 
-        viewModel.getUpdateData().observe(viewLifecycleOwner) {
+        viewModel.updateData.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The `!!` throws if the server sends a null version.
                 val newVersion = it.version!!
@@ -149,7 +149,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
                                 val dialog = UpdateDialog(it, updateType)
                                 val path = requireActivity().getExternalCacheDir()
                                 dialog.file = "${path?.absolutePath}${File.separator}"
-                                dialog.onDismissLinstener = {
+                                dialog.setOnDismissLinstener {
                                     viewModel.startTime(3)
                                 }
                                 dialog.show(childFragmentManager, "update")
@@ -162,7 +162,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
                     val dialog = UpdateDialog(it, updateType)
                     val path = requireActivity().getExternalCacheDir()
                     dialog.file = "${path?.absolutePath}${File.separator}"
-                    dialog.onDismissLinstener = {
+                    dialog.setOnDismissLinstener {
                         viewModel.startTime(1)
                     }
                     dialog.show(childFragmentManager, "update")
@@ -417,7 +417,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
     override fun setListener() {
         viewBinding.time.setOnClickListener {
             // Setting the step to 0 lets the step observer do the navigation to login.
-            viewModel.getStep().value = 0
+            viewModel.step.value = 0
         }
     }
 

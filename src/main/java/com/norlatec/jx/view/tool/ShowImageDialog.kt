@@ -137,7 +137,7 @@ class ShowImageDialog : Dialog {
                 }
                 val outputStream = context.contentResolver.openOutputStream(saveUri!!)
                 // JPEG at quality 90; compress returns false when encoding or writing fails.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)) {
                     Looper.prepare()
                     Toast.makeText(context, "保存成功！", Toast.LENGTH_SHORT).show()
                     Looper.loop()

@@ -45,6 +45,11 @@ class UpdateDialog(val bean: UpDateBean, val type: Int) : DialogFragment() {
         this.dismissListener = ins
     }
 
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissListener?.onDismiss(dialog)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         callback = ActivityResultCallback { result: Map<String, Boolean> ->

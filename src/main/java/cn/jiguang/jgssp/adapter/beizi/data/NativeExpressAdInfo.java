@@ -75,7 +75,7 @@ public class NativeExpressAdInfo extends BaseAdInfo<ADJgNativeAdListener, View> 
         // Clearing the reference means a later call builds a new container, if an adapter view is
         // set again.
         if (interceptContainer != null) {
-            ADJgViewUtil.removeSelfFromParent();
+            ADJgViewUtil.removeSelfFromParent(interceptContainer);
             interceptContainer = null;
         }
         if (getAdapterAdInfo() != null) {

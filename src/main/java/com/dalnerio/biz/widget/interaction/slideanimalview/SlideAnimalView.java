@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalnerio.core.ui.SlideAnimalViewRes;
-import com.dalnerio.core.ui.SwipeConstants;
+import com.dalnerio.core.res.SwipeConstants;
 import com.dalnerio.biz.utils.BezierUtils;
 import com.dalnerio.biz.utils.ClickUtils;
 import com.dalnerio.biz.widget.interaction.slideanimalview.config.SlideAnimationConfig;
@@ -32,7 +32,7 @@ import java.util.HashMap;
  * 滑动互动动画
  */
 public class SlideAnimalView extends TipsView implements View.OnTouchListener {
-    protected static final float SWIPE_THRESHOLD = SwipeConstants.SWIPE_THRESHOLD;
+    protected static final float SWIPE_THRESHOLD = SwipeConstants.threshold;
     /*装滑动动画*/
     private FrameLayout container;
     private ImageView finger;

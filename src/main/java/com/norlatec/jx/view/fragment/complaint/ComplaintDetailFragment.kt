@@ -28,7 +28,7 @@ class ComplaintDetailFragment : BaseFragment<ComplaintDetailViewModel, FragmentC
         // through detailModifyData after this screen is popped.
         val parentViewModel = ViewModelProvider(requireParentFragment())[ComplaintViewModel::class.java]
         viewModel.complaintViewModel= parentViewModel.bind()
-        viewModel.observer(viewModel.dealData, viewLifecycleOwner){
+        viewModel.dealData.observe(viewLifecycleOwner){
             // This changes args.bean in place: status 1 marks it handled and content takes the
             // typed reply. The same object is then published to the parent.
             viewModel.complaintViewModel.detailModifyData.value = args.bean.apply {

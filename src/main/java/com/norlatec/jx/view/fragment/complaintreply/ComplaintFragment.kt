@@ -74,7 +74,7 @@ class ComplaintFragment : BaseFragment<ComplaintReplyViewModel, FragmentComplain
                 str = "举报"
             }
         }
-        titleText = str
+        setTitleText(str)
         b.hint.setText(str + "类型")
         b.hint1.setText(str + "内容")
     }
@@ -203,12 +203,12 @@ class ComplaintFragment : BaseFragment<ComplaintReplyViewModel, FragmentComplain
                     }
                 }
                 // Checks run in screen order, so only the first missing field is reported.
-                if (desc.text.isBlank()) {
+                if (desc.text!!.isBlank()) {
                     ToastUtils.showToastShortMid(requireContext(), "请输入" + str + "内容")
                     return@setOnClickListener
                 }
                 if (!nm.isChecked) {
-                    if (phone.text.isBlank()) {
+                    if (phone.text!!.isBlank()) {
                         ToastUtils.showToastShortMid(requireContext(), "请输入联系电话")
                         return@setOnClickListener
                     }
@@ -231,7 +231,7 @@ class ComplaintFragment : BaseFragment<ComplaintReplyViewModel, FragmentComplain
                 send.coachName = coachBean?.coachName
                 // A new LiveData for each click ties the success observer to this one request. The
                 // screen is left only after the result arrives.
-                val liveData = MutableLiveData<Any?>()
+                val liveData = MutableLiveData<Any>()
                 liveData.observe(viewLifecycleOwner) {
                     ToastUtils.showToastShortMid(requireContext(), str + "成功")
                     dissmissLoading()

@@ -161,13 +161,13 @@ class MyComplaintReplyFragment : BaseFragment<MyComplaintReplyViewModel, Fragmen
             getViewBinding().complaint.isClickable = !it
             getViewBinding().reply.isClickable = !it
         }
-        viewModel.setEditError {
+        viewModel.editError = {
             dissmissLoading()
             ToastUtils.showToastShortMid(requireContext(), "${it.message}${it.code}")
         }
         // A failed load-more steps pageIndex back, so the next load-more asks for the same page
         // again. A failed first page shows the error view.
-        viewModel.setSchoolListError {
+        viewModel.schoolListError = {
             dissmissLoading()
             if (sendBean.pageIndex > 1) {
                 sendBean.pageIndex--

@@ -28,7 +28,7 @@ class SchoolsSelectFragment:BaseFragment<SelectSchollsViewModel, FragmentComplai
 
     private var adapterSet:SchoolsAdapter? = null
 
-    private var liveDate:MutableLiveData<List<TrainingSchoolWebListVO>?> = MutableLiveData()
+    private var liveDate:MutableLiveData<List<TrainingSchoolWebListVO>> = MutableLiveData()
 
     override fun readValue(savedInstanceState: Bundle?) {
     }
@@ -45,7 +45,7 @@ class SchoolsSelectFragment:BaseFragment<SelectSchollsViewModel, FragmentComplai
             // empty one.
             if(adapterSet==null){
                 adapterSet = SchoolsAdapter(requireContext()).apply {
-                    setItemClick(object : BaseRVBAdapter.ItemClick<TrainingSchoolWebListVO>(){
+                    setItemClick(object : BaseRVBAdapter.ItemClick<TrainingSchoolWebListVO>{
                         override fun clickItem(position: Int, bean: TrainingSchoolWebListVO) {
                             // hand the chosen school back to the previous screen
                             findNavController().previousBackStackEntry?.savedStateHandle?.apply {

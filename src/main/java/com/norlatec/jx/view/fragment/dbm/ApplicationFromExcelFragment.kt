@@ -16,6 +16,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.google.gson.reflect.TypeToken
 import com.norlatec.jx.R
+import com.norlatec.jx.base.BaseNav.Companion.navigateSafe
 import com.norlatec.jx.databinding.DialogApplicationBinding
 import com.norlatec.jx.databinding.ExcelBtnCheckLayoutBinding
 import com.norlatec.jx.databinding.ExcelCheckLayoutBinding
@@ -30,6 +31,7 @@ import com.norlatec.jx.model.StudentStepVO
 import com.norlatec.jx.model.TrainingClassPO
 import com.norlatec.jx.tools.DialogUtil
 import com.norlatec.jx.tools.Utils
+import com.norlatec.jx.view.activity.WebActivity
 import com.norlatec.jx.viewmodel.ApplicationFromExcelViewModel
 import com.norlatec.jx.viewmodel.QueryFlowStatusViewModel
 import com.norlatec.jx.viewmodel.SchoolInfoViewModel
@@ -155,6 +157,9 @@ class ApplicationFromExcelFragment :
                 // which decides the next screen.
                 dialog?.dismiss()
                 studentStepViewModel.getStudentStep(args.phone)
+            }
+            studentStepViewModel.studentSetpData.observe(viewLifecycleOwner) {
+                initStudentStep(it)
             }
             ywlxData.observe(viewLifecycleOwner) {
                 viewBinding.ywlx.checkBtn(it)
@@ -285,8 +290,8 @@ class ApplicationFromExcelFragment :
                         // surcharge and the amount field is not updated.
                         binding.zfje.money.text =
                             Utils.qfformat(run {
-                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                        ?: 1) == 2
+                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                        ?: 1) == 2)
                                 ) 0f else 85f * (adaptabilityData.value?.code
                                     ?: 0))
                                 a
@@ -298,8 +303,8 @@ class ApplicationFromExcelFragment :
                             Utils.qfformat((it.theoryPrice ?: 0) / 100f)
                         binding.zfje.money.text =
                             Utils.qfformat((run {
-                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                        ?: 1) == 2
+                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                        ?: 1) == 2)
                                 ) 0f else (85f) * (adaptabilityData.value?.code
                                     ?: 0))
                                 a
@@ -318,8 +323,8 @@ class ApplicationFromExcelFragment :
                         binding.je.money.text = Utils.qfformat(m)
                         binding.zfje.money.text =
                             Utils.qfformat(m + (run {
-                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                        ?: 1) == 2
+                                val a = (if (adaptabilityData.value != null && adaptabilityData.value?.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                        ?: 1) == 2)
                                 ) 0f else (85f) * (adaptabilityData.value?.code
                                     ?: 0))
                                 a
@@ -344,16 +349,16 @@ class ApplicationFromExcelFragment :
                                 // For stuType 2 the total and the surcharge field both show only
                                 // the surcharge.
                                 val a =
-                                    (if (it.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                            ?: 1) == 2
+                                    (if (it.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                            ?: 1) == 2)
                                     ) 0f else 85f * (it.code ?: 0))
                                 binding.zfje.money.text = Utils.qfformat(a)
                                 binding.jeXl.money.text = Utils.qfformat(a)
                             }
                             5 -> {
                                 val a =
-                                    (if (it.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                            ?: 1) == 2
+                                    (if (it.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                            ?: 1) == 2)
                                     ) 0f else 85f * (it.code ?: 0))
                                 binding.zfje.money.text =
                                     Utils.qfformat(a + (money?.theoryPrice ?: 0) / 100f)
@@ -377,8 +382,8 @@ class ApplicationFromExcelFragment :
                                 // Surcharge of 85 per code step. It is waived for a transfer that
                                 // passed subject 2.
                                 val b =
-                                    (if (it.code == 0 || (ydzrData.value == true && kemuData.value?.code
-                                            ?: 1) == 2
+                                    (if (it.code == 0 || (ydzrData.value == true && (kemuData.value?.code
+                                            ?: 1) == 2)
                                     ) 0f else 85f * (it.code ?: 0))
                                 binding.zfje.money.text = Utils.qfformat(a + b)
 
@@ -420,7 +425,9 @@ class ApplicationFromExcelFragment :
                     getString(R.string.dialog_qy),
                     "知道了，签署合同"
                 ) { _ ->
-                    WebViewActivity.start(requireContext(), "电子协议", it.eSingUrl ?: "")
+                    startActivityForResult(
+                        Intent(requireContext(), WebActivity::class.java).putExtra("url", it.url ?: ""), 200
+                    )
                 }
             }
             // School info is fetched only once. If the shared view model already holds it, setup
@@ -682,8 +689,8 @@ class ApplicationFromExcelFragment :
     }
 
     /**
-     * Clears the loading flags on every shared view model before showing the payment sheet, so no
-     * spinner is left covering it.
+     * Clears the loading flags on every shared view model before moving on to the payment screen, so
+     * no spinner is left covering it.
      */
     private fun pay() {
         dissmissLoading()
@@ -694,36 +701,17 @@ class ApplicationFromExcelFragment :
         viewModel.stepOneViewModel.isShowLoading().value = false
         viewModel.verifyVieweModel.isShowLoading().value = false
         viewModel.queryFlowStatusViewModel.isShowLoading().value = false
-        // Waits 200 ms before fetching the pay parameters.
+        // Waits 200 ms before moving on to the payment screen.
         lifecycleScope.launch(Dispatchers.IO) {
             delay(200)
             lifecycleScope.launch(Dispatchers.Main) {
-                viewModel.run {
-                    userDataViewModel.payParams(args.studentId)
-                        .subscribeOn(AndroidSchedulers.mainThread())
-                        .subscribe(object : ProgressSubscriber<PayParamsVoTemp>(this@ApplicationFromExcelFragment) {
-                            override fun onSuccessCallback(t: PayParamsVoTemp?) {
-                                // The contract details from the pay parameters open the detail
-                                // sheet. A null response is handled like an error.
-                                t?.let { pay ->
-                                    val ec = ExternalContractBO().apply {
-                                        this.externalContractRecord = ExternalContractRecordBO().apply {
-                                            contractNumber = pay.data?.contractId
-                                            studentId = pay.data?.studentsId
-                                            studentChapterId = pay.data?.studentChapterId
-                                            studentPhone = pay.data?.studentPhone
-                                        }
-                                    }
-                                    val frag = XdztDetailsFragment.newInstance(ec)
-                                    frag.show(childFragmentManager, "XdztDetailsFragment")
-                                } ?: error()
-                            }
-
-                            override fun onError(e: Throwable?) {
-                                error()
-                            }
-                        })
-                }
+                findNavController().navigateSafe(
+                    ApplicationFromExcelFragmentDirections.actionApplicationFromExcelFragmentToApplicationFromPay(
+                        args.studentId,
+                        args.accountId,
+                        args.trainingApplyId
+                    )
+                )
             }
         }
     }

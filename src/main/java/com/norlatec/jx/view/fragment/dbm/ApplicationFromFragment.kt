@@ -181,7 +181,7 @@ class ApplicationFromFragment : DBMBaseFragment<ApplicationFromViewModel, Fragme
                         // instead. It stays disabled until all four pickers have a value.
                         next.setOnClickListener { view ->
                             if (Utils.checkClick(view)) {
-                                if (viewModel.isStep) {
+                                if (viewModel.isStep()) {
                                     val dialog = Dialog(requireContext(), R.style.dialog)
                                     val dialogBinding =
                                         DialogSteponeBinding.inflate(LayoutInflater.from(requireContext()), null, false)

@@ -119,7 +119,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
 
     override fun initView() {
         setTitleText("支付确认")
-        getTitleBinding()?.root?.setBackgroundColor(ColorUtils.getColor(R.color.background_color))
+        titleBinding?.root?.setBackgroundColor(ColorUtils.getColor(R.color.background_color))
 
         val ctx = requireActivity()
         sel = ctx.getDrawable(R.drawable.three_icon_choice)
@@ -415,7 +415,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
             companyCost.text = "${it.schoolName}\n考场适应性训练费用"
             setInput(hint3, false, "考场适应性训练")
                 .value
-                .text = "${it.adaptability}小时"
+                .setText("${it.adaptability}小时")
             hint2.money.text = Utils.qfformat((it.examinationPrice ?: 0) / 100.0f).toString()
             submit.text = "确认支付"
 
@@ -535,7 +535,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
             companyCost.text =
                 "${it.schoolName}\n${if (viewModel.stepOneViewModel.stepOneData.value?.stuType ?: 1 == 5) "理科" else "驾考"}培训费用"
             setInput(hint3, false, "学车班型")
-                .value.text = it.className
+                .value.setText(it.className)
             hint2.money.text = Utils.qfformat((it.price ?: 0) / 100.0f).toString()
 
             viewModel.apply {
@@ -605,7 +605,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
                         if (viewModel.checkPayData.value == 1) {
                             isPay = true
                             viewModel.isShowLoading().value = true
-                            EncryTools.getInstance().baseUrl
+                            EncryTools.getInstance().getBaseUrl()
                             val baseUrl1 = "https://www.payment.example"
                             val sessionId = DataUtile.getDataUtile().getString("TOKEN", "").toString()
                             val url =

@@ -69,7 +69,7 @@ class CoachsSelectFragment :
         }
       } else {
         if (query.pageIndex == 1) {
-          adapterSet?.list = it
+          adapterSet?.setList(it)
         } else {
           adapterSet?.addList(it)
         }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.norlatec.jx.R
 import com.norlatec.jx.base.BaseFragment
+import com.norlatec.jx.base.BaseNav.Companion.navigateSafe
 import com.norlatec.jx.base.BaseRVBAdapter
 import com.norlatec.jx.base.ErrorData
 import com.norlatec.jx.databinding.FragmentApplicationfromBinding
@@ -186,11 +187,11 @@ class TrainingSchoolFragment : BaseFragment<TrainingStudentViewModel, FragmentAp
                     requireActivity(),
                     object : BaseRVBAdapter.ItemClick<TrainingOrderSchoolPO> {
                         override fun clickItem(position: Int, bean: TrainingOrderSchoolPO) {
-                            DialogUtil.showMessage(requireContext(), "确定要删除吗?") {
+                            DialogUtil.showMessage(requireContext(), "确定要删除吗?", {
                                 viewModel.isShowLoading().value = true
                                 tmpBaen = bean
                                 viewModel.deleteStu(bean)
-                            }
+                            })
                         }
                     }, object : BaseRVBAdapter.ItemClick<TrainingOrderSchoolPO> {
                         override fun clickItem(position: Int, bean: TrainingOrderSchoolPO) {

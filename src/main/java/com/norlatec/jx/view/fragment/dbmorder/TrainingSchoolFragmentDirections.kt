@@ -24,16 +24,17 @@ class TrainingSchoolFragmentDirections private constructor() {
     public val studentId: String
   ) : NavDirections {
     /**
-     * The target destination reads these values under the same key strings that getArguments
+     * The target destination reads these values under the same key strings that arguments
      * writes.
      */
-    public override fun getActionId(): Int = R.id.action_trainingSchoolFragment_to_tjmqFragment
+    public override val actionId: Int = R.id.action_trainingSchoolFragment_to_tjmqFragment
 
     /**
      * Keys must match the argument names declared on the destination, and all four values go in as
      * strings.
      */
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("trainingApplyId", this.trainingApplyId)
       result.putString("phone", this.phone)
@@ -57,10 +58,11 @@ class TrainingSchoolFragmentDirections private constructor() {
      */
     public val trainingApplyId: String
   ) : NavDirections {
-    public override fun getActionId(): Int =
+    public override val actionId: Int =
         R.id.action_trainingSchoolFragment_to_applicationFromPay
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("studentId", this.studentId)
       result.putString("accountId", this.accountId)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.norlatec.jx.R
 import com.norlatec.jx.base.BaseFragment
-import com.norlatec.jx.base.BaseNav
+import com.norlatec.jx.base.BaseNav.Companion.navigateSafe
 import com.norlatec.jx.base.BaseRVBAdapter
 import com.norlatec.jx.databinding.DialogEwmBinding
 import com.norlatec.jx.databinding.FragmentMineBinding
@@ -146,14 +146,14 @@ class MineFragment :
 
 
         // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        getViewModel().getMenuListData().observe(viewLifecycleOwner) { init(it) }
+        getViewModel().menuListData.observe(viewLifecycleOwner) { init(it) }
 
         getViewBinding().icon.setOnClickListener {
             Utils.showPic(this, null, object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     val bitMapMap = Utils.getBitmapStrForList(requireActivity(), result)
                     val bean = UploadPhotoBean()
-                    bean.personId = getViewModel().getMenuListData().value?.coachPO?.coachId
+                    bean.personId = getViewModel().menuListData.value?.coachPO?.coachId
                     // Only the first encoded image is uploaded.
                     bean.photoData = bitMapMap.keys.toList()[0]
 
@@ -233,7 +233,7 @@ class MineFragment :
      */
     private fun createEWM() : Bitmap?{
         if (bitewm == null) {
-            val menuListData = getViewModel().getMenuListData()
+            val menuListData = getViewModel().menuListData
             val schoolCode = menuListData.value?.schoolPO?.trainingSchoolId
             val schoolName = menuListData.value?.schoolPO?.schoolName
             val content = "${schoolCode}|${schoolName}"
@@ -250,8 +250,8 @@ class MineFragment :
         super.onResume()
         // With no data yet, starts a refresh, which loads the menu through the listener; otherwise
         // rebinds the data already held.
-        if (getViewModel().getMenuListData().value == null) getViewBinding().smart.autoRefresh() else init(
-            getViewModel().getMenuListData().value
+        if (getViewModel().menuListData.value == null) getViewBinding().smart.autoRefresh() else init(
+            getViewModel().menuListData.value
         )
         initImmersionBar()
     }

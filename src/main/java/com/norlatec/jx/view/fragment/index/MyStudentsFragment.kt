@@ -197,7 +197,7 @@ class MyStudentsFragment :
             if (adapterStu == null) {
                 adapterStu = StudentAdapter(context = requireContext(),
                     type = type,
-                    onItemClick = {
+                    unit = {
                         DialogUtil.showMessage(requireContext(),
                             if (args.type == 1) "确定要解绑吗？" else "是否绑定该学员?",
                             {
@@ -224,7 +224,7 @@ class MyStudentsFragment :
                                     isShowLoading.value = false
                                 }
                             })
-                    }, onLogClick = {
+                    }, unit2 = {
                         BaseNav.navigateSafe(findNavController(),
                             MyStudentsFragmentDirections.actionMyStudentsFragmentToMyStudentTeachLogFragment(
                                 it
@@ -445,7 +445,7 @@ class MyStudentsFragment :
                 hideMenu()
             }
             menu.setOnclick(object :
-                BaseRVBAdapter.ItemClick<String>() {
+                BaseRVBAdapter.ItemClick<String> {
                 override fun clickItem(position: Int, bean: String) {
                     // Menu positions map to status codes 0→4, 1→5, 2→6, anything else→8. These
                     // match the labels in initMenu.

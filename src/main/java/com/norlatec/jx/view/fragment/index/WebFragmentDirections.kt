@@ -14,10 +14,10 @@ class WebFragmentDirections private constructor() {
     private data class ActionWebFragmentToShareFragment1(
         val ad: AdvertPO
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_webFragment_to_shareFragment1
+        override val actionId: Int = R.id.action_webFragment_to_shareFragment1
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The cast is non-null here, so "ad" always holds a real object.
             if (Parcelable::class.java.isAssignableFrom(AdvertPO::class.java)) {

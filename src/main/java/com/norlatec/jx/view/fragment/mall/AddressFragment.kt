@@ -32,7 +32,7 @@ class AddressFragment : BaseFragment<ShipAddressViewModel, FragmentOrderConfirm2
     private var args: AddressFragmentArgs? = null
 
     override fun initView() {
-        titleText = "地址"
+        setTitleText("地址")
         // Each emitted list ends any running pull-to-refresh and replaces the adapter contents.
         viewModel.shipAddressPOData.observe(viewLifecycleOwner){
             viewBinding.smart.finishRefresh()

@@ -220,7 +220,7 @@ class MallPayFragment : BaseFragment<MallPayViewModel, FrgamentMallPayBinding>()
                                                         onActivityResult = {
                                                             viewModel.isShowLoading().value = false
                                                         }
-                                                        launcherActivity?.launch(intent)
+                                                        launcherActivity?.launch(intent!!)
                                                     } catch (e: Exception) {
                                                         ToastUtils.showShort("没有安装微信")
                                                     }

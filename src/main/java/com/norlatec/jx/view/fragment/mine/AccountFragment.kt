@@ -17,7 +17,7 @@ class AccountFragment : BaseFragment<UserDataViewModel, FragmentAccountBinding>(
         titleTran()
         // The ViewModel is taken from the activity, so login info fetched here is shared with
         // other fragments of that activity.
-        setViewModel(ViewModelProvider(requireActivity())[UserDataViewModel::class.java].bind())
+        viewModel = ViewModelProvider(requireActivity())[UserDataViewModel::class.java].bind()
         getViewBinding().run {
             val viewModel = getViewModel()
             // These placeholder rows stay visible until login info arrives.

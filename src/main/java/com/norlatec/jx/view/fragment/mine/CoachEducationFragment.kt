@@ -186,7 +186,7 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
             smart.setOnRefreshListener(lis as OnRefreshListener)
             smart1.setOnRefreshLoadMoreListener(lis)
 
-            adapter?.setItemClick(object : BaseRVBAdapter.ItemClick<CoachEducationResultPO>() {
+            adapter?.setItemClick(object : BaseRVBAdapter.ItemClick<CoachEducationResultPO> {
                 // The bean here is the clicked item, which shadows the query field.
                 override fun clickItem(position: Int, bean: CoachEducationResultPO) {
                     ShowImageDialog(

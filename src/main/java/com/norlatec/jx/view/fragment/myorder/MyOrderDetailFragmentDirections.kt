@@ -15,9 +15,9 @@ class MyOrderDetailFragmentDirections private constructor() {
     /**
      * The action id must match the navigation graph entry for this transition.
      */
-    override fun getActionId(): Int = R.id.action_myOrderDetailFragment_to_orderConfirm2Fragment2
+    override val actionId: Int = R.id.action_myOrderDetailFragment_to_orderConfirm2Fragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as
       // Parcelable. Null arguments pass the nullable cast and are stored as null under the key.

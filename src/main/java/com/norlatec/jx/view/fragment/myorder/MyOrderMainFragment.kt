@@ -12,8 +12,8 @@ import com.norlatec.jx.databinding.FragmentDbmBinding
  * Hosts the mineorder navigation graph. initView and readValue do nothing here.
  */
 class MyOrderMainFragment : BaseNavFragment() {
-    override val navId: Int
-        get() = R.navigation.mineorder
+    override fun getNavId(): Int =
+        R.navigation.mineorder
 
     override fun initView() {
     }

@@ -74,7 +74,7 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
     override fun initView() {
         setTitleText("签到/签退确认")
         val v = viewModel
-        v.setUserDataViewModel(
+        v.userDataViewModel = (
             ViewModelProvider(requireActivity()).get(
                 UserDataViewModel::class.java
             )
@@ -215,7 +215,7 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
                     viewModel.checkCode(code!!,
                         AmpLocationUtil.getLocationBean()?.longit ?: 0.0,
                         AmpLocationUtil.getLocationBean()?.lat ?: 0.0
-                        , failed = {
+                        , error = {
                             binding.status1.visibility = View.VISIBLE
                             binding.status1.setChecked(false)
                             binding.status1.text = "未通过"
@@ -243,7 +243,7 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
         // cleared and the label shows a failure with a tap to retry. If nothing is missing,
         // location starts at once.
         if (requestPermission.isNotEmpty()) {
-            setCancelbackUnit {
+            cancelbackUnit = {
                 AmpLocationUtil.getInstance().setUnit(null)
                 ToastUtils.showToastLong(requireContext(), "未获取定位权限")
                 binding.gps.visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
                 binding.gps.text = "定位失败，点此重新定位"
 
             }
-            setCallbackUnit {
+            callbackUnit = {
                 start()
             }
             launcherPermisson?.launch(
@@ -410,7 +410,7 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
         layoutParams.topToTop = R.id.hint3
         layoutParams.bottomToBottom = R.id.hint3
         loding?.layoutParams = layoutParams
-        viewModel.checkResult(code, failed = {
+        viewModel.checkResult(code, error = {
             viewBinding.status3.visibility = View.VISIBLE
             viewBinding.status3.setChecked(false)
             viewBinding.status3.text = "未通过"

@@ -74,7 +74,7 @@ class SitesFragment : BaseFragment<SitesViewModel, FragmentListBinding>() {
         viewBinding.smartError.setEnableLoadMore(false)
         // Both refresh layouts are finished on every emission. A null value leaves the current
         // list and visibility as they are.
-        viewModel.getSitesData().observe(viewLifecycleOwner) {
+        viewModel.sitesData.observe(viewLifecycleOwner) {
             viewBinding.apply {
                 smartError.finishRefresh()
                 smart.finishRefresh()
@@ -139,15 +139,15 @@ class SitesFragment : BaseFragment<SitesViewModel, FragmentListBinding>() {
                 }
             }
             // On cancel the sites load without waiting for a location, and unit is cleared.
-            setCancelbackUnit {
+            cancelbackUnit = {
                 AmpLocationUtil.instance.unit?.invoke()
                 AmpLocationUtil.instance.unit = null
             }
             // On grant, locating restarts. unit is not invoked here.
-            setCallbackUnit {
+            callbackUnit = {
                 AmpLocationUtil.instance.startLocation(context?.applicationContext)
             }
-            getLauncherPermisson()
+            launcherPermisson
                 ?.launch(requestPermission.toTypedArray())
         } else {
             // A location is already known, so the load runs immediately.

@@ -37,12 +37,12 @@ class TkglMainFragment : BaseNavFragment() {
     }
 
     override fun initView() {
-        // Scoped to the owner returned by getFragment(), not to this fragment.
-        tkViewModel = ViewModelProvider(getFragment() as ViewModelStoreOwner)[NavViewModel::class.java]
+        // Scoped to the owner returned by fragment, not to this fragment.
+        tkViewModel = ViewModelProvider(fragment as ViewModelStoreOwner)[NavViewModel::class.java]
         if(isResume) {
             // Pushed only before the first pause, so a rebuilt view keeps whatever value is
             // current.
-            tkViewModel?.getTkData()?.value = args.auditStatus
+            tkViewModel?.tkData?.value = args.auditStatus
         }
     }
 

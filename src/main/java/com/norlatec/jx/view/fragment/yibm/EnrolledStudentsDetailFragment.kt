@@ -25,7 +25,7 @@ class EnrolledStudentsDetailFragment :
     private lateinit var args:EnrolledStudentsDetailFragmentArgs
     private var sel:Int=0
     override fun initView() {
-        titleText="详情"
+        setTitleText("详情")
         titleTran()
         // The adapter is built once per fragment instance and reused when the view is recreated,
         // so the cached page fragments in the list are reused too.

@@ -18,10 +18,10 @@ class EnrolledStudentsFragmentDirections private constructor() {
     /**
      * Action id from the navigation graph; navigating with these directions follows that action.
      */
-    override fun getActionId(): Int = R.id.action_enrolledStudentsFragment_to_enrolledStudentsDetailFragment
+    override val actionId: Int = R.id.action_enrolledStudentsFragment_to_enrolledStudentsDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Keys must match those read by EnrolledStudentsDetailFragmentArgs.fromBundle, or the detail
       // screen throws for a missing bean.

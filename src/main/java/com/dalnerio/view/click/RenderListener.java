@@ -1,0 +1,7 @@
+package com.dalnerio.view.click;
+
+public interface RenderListener {
+    void onRenderFailed();
+
+    void onRenderFallback();
+}

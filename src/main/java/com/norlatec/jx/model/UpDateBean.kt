@@ -1,0 +1,12 @@
+package com.norlatec.jx.model
+
+/**
+ * updateType 0 downloads the APK at filePath in the app; any other value opens filePath in a
+ * browser.
+ */
+class UpDateBean {
+    var version: String? = null
+    var desc: List<String>? = null
+    var updateType: Int? = null
+    var filePath: String? = null
+}

@@ -1,0 +1,100 @@
+package com.norlatec.jx
+
+import android.os.Looper
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.Backend
+import com.norlatec.jx.tools.DataUtile
+import com.norlatec.jx.view.activity.MainActvity
+import com.norlatec.jx.view.fragment.LoginFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import android.view.WindowManagerGlobal
+import java.time.Duration
+
+/** Drives the app as a user would under Robolectric, against the backend stand-in on loopback. */
+object AppRobot {
+    private var port = 0
+
+    /**
+     * Starts the backend stand-in with a fresh store: the first time on a free port, to which the JNI
+     * stand-in's base URL is pointed, then again on that port (the app keeps its base URL).
+     */
+    fun backend() {
+        port = Backend.start(port)
+        System.setProperty("jx.backend.url", "http://127.0.0.1:$port/")
+    }
+
+    /** A fresh start: the backend store reloaded and the app's cached storage handles dropped. */
+    fun launch(): ActivityController<MainActvity> {
+        backend()
+        DataUtile::class.java.getDeclaredField("mmkvList").apply { isAccessible = true }.set(null, null)
+        return Robolectric.buildActivity(MainActvity::class.java).setup()
+    }
+
+    /**
+     * Runs the main looper until [done] holds: requests answer on real threads, and the looper's clock
+     * moves on 100 ms a round, so the app's timers and countdowns run about five times faster.
+     */
+    fun waitFor(what: String, timeoutMs: Long = 20000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what; screen shows: ${screenTexts()}")
+    }
+
+    /** The fragment on top: the primary navigation fragment, followed down through nested hosts. */
+    fun screen(activity: FragmentActivity): Fragment? {
+        var fragment: Fragment? = activity.supportFragmentManager.primaryNavigationFragment
+        while (fragment?.childFragmentManager?.primaryNavigationFragment != null) {
+            fragment = fragment.childFragmentManager.primaryNavigationFragment
+        }
+        return fragment
+    }
+
+    inline fun <reified T : Fragment> waitForScreen(activity: FragmentActivity): T {
+        waitFor(T::class.java.simpleName) { screen(activity) is T && screen(activity)!!.isResumed }
+        return screen(activity) as T
+    }
+
+    /** From a fresh start: agrees to the privacy terms, then logs in on the login screen. */
+    fun login(activity: FragmentActivity, username: String, password: String) {
+        waitFor("privacy dialog") { latestDialogRoot() != null }
+        latestDialogRoot()!!.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        val login = waitForScreen<LoginFragment>(activity)
+        login.viewBinding.phone.setText(username)
+        login.viewBinding.code.setText(password)
+        login.viewBinding.check.performClick()
+        login.viewBinding.submit.performClick()
+    }
+
+    /** The visible texts of every window on screen: the activity, then its dialogs and toasts. */
+    fun screenTexts(): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) {
+                out += if (v.transformationMethod is PasswordTransformationMethod) "••••" else v.text.toString()
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.mapNotNull { windows.getRootView(it) }.forEach { walk(it) }
+        ShadowToast.getLatestToast()?.view?.let { walk(it) }
+        return out
+    }
+
+    fun latestDialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    inline fun <reified T : View> View.find(id: Int): T = findViewById<T>(id)!!
+}

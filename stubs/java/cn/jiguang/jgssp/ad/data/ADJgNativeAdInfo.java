@@ -1,0 +1,5 @@
+// Stand-in for the JG aggregation ad SDK (cn.jiguang.jgssp), an outside ad service: a loaded native ad.
+package cn.jiguang.jgssp.ad.data;
+
+public interface ADJgNativeAdInfo extends ADJgAdInfo {
+}

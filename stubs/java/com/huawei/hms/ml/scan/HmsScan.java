@@ -1,0 +1,45 @@
+// Stand-in for the Huawei HMS ScanKit result com.huawei.hms.ml.scan.HmsScan: one decoded barcode's text,
+// Parcelable so a scan screen can return it in an Intent.
+package com.huawei.hms.ml.scan;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class HmsScan implements Parcelable {
+
+    /** Scan-type flags for HmsScanAnalyzerOptions and RemoteView.Builder.setFormat. */
+    public static final int ALL_SCAN_TYPE = 0;
+    public static final int QRCODE_SCAN_TYPE = 1;
+
+    public final String originalValue;
+
+    public HmsScan(String originalValue) {
+        this.originalValue = originalValue;
+    }
+
+    public String getOriginalValue() {
+        return originalValue;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(originalValue);
+    }
+
+    public static final Creator<HmsScan> CREATOR = new Creator<HmsScan>() {
+        @Override
+        public HmsScan createFromParcel(Parcel source) {
+            return new HmsScan(source.readString());
+        }
+
+        @Override
+        public HmsScan[] newArray(int size) {
+            return new HmsScan[size];
+        }
+    };
+}

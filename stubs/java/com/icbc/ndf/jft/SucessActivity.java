@@ -1,0 +1,20 @@
+// Stand-in for the ICBC JFT pay SDK's result screen com.icbc.ndf.jft.SucessActivity: a plain screen
+// showing the order JSON it was given; it answers RESULT_CANCELED (unpaid) unless a test sets
+// PayActivity.answerPaid.
+package com.icbc.ndf.jft;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.TextView;
+
+public class SucessActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        TextView text = new TextView(this);
+        text.setText("支付结果\n" + getIntent().getStringExtra("payJson"));
+        setContentView(text);
+        setResult(PayActivity.answerPaid ? RESULT_OK : RESULT_CANCELED);
+    }
+}
