@@ -91,7 +91,7 @@ final class Api {
         on(82, "getAccountStatistics", Api::statistics);           // GET QueryTime{startTime, endTime}
         on(25, "getCoachs", Api::coachs);                           // GET QueryBean{queryKey, page} or nothing
         on(96, "queryIndexAdvertList", r -> menus(r, arr(rows("adverts").filter(a -> num(a, "isPush") == 1).collect(Collectors.toList()))));
-        on(62, "getComplainCount", r -> rows("complaints").filter(inSchool(r)).filter(c -> num(c, "status") == 0).count());
+        on(62, "getComplainCount", r -> schoolComplaints(r).filter(c -> num(c, "status") == 0).count());
         on(63, "getOrderCount", r -> rows("mallOrders").filter(mine(r)).filter(o -> num(o, "orderStatus") == 0 || num(o, "orderStatus") == 2).count());
         on(64, "getPreRegistCount", r -> rows("students").filter(inSchool(r)).filter(s -> eq(s, "applyState", 0) && num(s, "followStatus") == 0).count());
         on(65, "getRefundCount", r -> rows("refunds").filter(inSchool(r)).filter(by("auditStatus", 0)).count());
@@ -116,8 +116,8 @@ final class Api {
         on(81, "getClassList", r -> rows("classes").filter(inSchool(r)).map(c -> pick(c, "className", "introduce", "totalPrice"))
                 .collect(Collectors.toList()));
         on(80, "getOrders", Api::kwzxOrders);                       // GET QueryBaseBean{query, page}
-        on(105, "getAppCoachEducationResults", r -> page(r, sorted(rows("educations").filter(by("idcard", r.need("idcard"))),
-                "createDate", true)));                              // form {idcard, page}
+        on(105, "getAppCoachEducationResults", r -> menus(r, arr(page(r, sorted(rows("educations")
+                .filter(by("idcard", r.need("idcard"))), "createDate", true)))));   // form {idcard, page}
         on(92, "getMyCars", r -> rows("cars").filter(by("coachId", coach(r))).collect(Collectors.toList()));
         on(93, "getUnbindCars", r -> rows("cars").filter(inSchool(r)).filter(c -> str(c, "coachId") == null)
                 .filter(c -> like(c, r.s("queryKey"), "plateNum", "brand", "carNum")).collect(Collectors.toList()));
@@ -236,7 +236,7 @@ final class Api {
         on(31, "getCars", r -> page(r, rows("cars").filter(inSchool(r)).collect(Collectors.toList())));
         on(32, "getSites", Api::sites);                             // GET ?lat&lng
         // complaints
-        on(74, "getList", r -> sorted(rows("complaints").filter(inSchool(r))
+        on(74, "getList", r -> sorted(schoolComplaints(r)
                 .filter(c -> like(c, r.s("query"), "content", "phone", "coachName")), "crdate", true));
         on(75, "getDetail", r -> complaint(r));
         on(76, "deal", Api::deal);                                  // POST {complaintId, content}
@@ -253,10 +253,10 @@ final class Api {
                 .filter(c -> r.i("progress") == null || num(c, "progress") == r.i("progress")), "createDate", true)));
         // mall
         on(35, "getGoodsType", r -> conf.get("goodsTypes"));
-        on(33, "getGoods", r -> page(r, rows("goods").filter(by("goodsType", r.i("goodsType")))
-                .filter(g -> like(g, r.s("queryKey"), "name", "goodsDesc")).map(Api::goods).collect(Collectors.toList())));
-        on(36, "getGoodsDetail", r -> goods(must("goods", "id", r.need("goodsId"), "商品不存在")));
-        on(34, "getShopCarts", r -> rows("carts").filter(mine(r)).map(Api::cartLine).collect(Collectors.toList()));
+        on(33, "getGoods", r -> menus(r, arr(page(r, rows("goods").filter(by("goodsType", r.i("goodsType")))
+                .filter(g -> like(g, r.s("queryKey"), "name", "goodsDesc")).map(Api::goods).collect(Collectors.toList())))));
+        on(36, "getGoodsDetail", r -> menus(r, goods(must("goods", "id", r.need("goodsId"), "商品不存在"))));
+        on(34, "getShopCarts", r -> menus(r, arr(rows("carts").filter(mine(r)).map(Api::cartLine).collect(Collectors.toList()))));
         on(38, "saveShopCart", Api::saveCart);                      // POST ShopCartPO{goodsId, amount}
         on(48, "editShopCart", Api::editCart);                      // POST [EditCart{id, amount}]
         on(47, "deleteShopCart", r -> {                             // form shopCartId
@@ -270,11 +270,11 @@ final class Api {
             all("addresses").remove(ownAddress(r, r.need("id")));
             return null;
         });
-        on(40, "getShop", r -> must("shops", "id", r.need("shopId"), "商户不存在"));
+        on(40, "getShop", r -> menus(r, must("shops", "id", r.need("shopId"), "商户不存在")));
         on(39, "saveOrder", Api::saveOrder);                        // POST MallOrderPO
-        on(55, "getOrderList", r -> page(r, sorted(rows("mallOrders").filter(mine(r)).filter(by("orderStatus", r.i("orderStatus")))
-                .filter(o -> like(o, r.s("query"), "orderNumber", "shopName", "shopCarts")), "crdate", true)));
-        on(60, "getOrderDetail", r -> ownOrder(r));
+        on(55, "getOrderList", r -> menus(r, arr(page(r, sorted(rows("mallOrders").filter(mine(r)).filter(by("orderStatus", r.i("orderStatus")))
+                .filter(o -> like(o, r.s("query"), "orderNumber", "shopName", "shopCarts")), "crdate", true)))));
+        on(60, "getOrderDetail", r -> menus(r, ownOrder(r)));
         on(56, "deleteOrder", r -> {
             JsonObject o = ownOrder(r);
             if (num(o, "orderStatus") == 1 || num(o, "orderStatus") == 2) throw fail(1, "订单进行中，不能删除");
@@ -283,7 +283,7 @@ final class Api {
         });
         on(57, "finishOrderLog", r -> {
             JsonObject o = ownOrder(r);
-            if (num(o, "orderStatus") != 2) throw fail(1, "订单尚未发货");
+            if (num(o, "orderStatus") != 1 && num(o, "orderStatus") != 2) throw fail(1, "订单不是待收货状态");
             o.addProperty("orderStatus", 3);
             return null;
         });
@@ -426,7 +426,7 @@ final class Api {
         return null;
     }
 
-    /** Menus with {base} replaced by this server's address. */
+    /** Menus (or other rows holding links) with {base} replaced by this server's address. */
     static JsonElement menus(Req r, JsonElement m) {
         return JsonParser.parseString((m == null ? new JsonArray() : m).toString().replace("{base}", r.base()));
     }
@@ -741,7 +741,11 @@ final class Api {
         if (num(o, statusField) != 0) throw fail(1, "该费用已支付");
         String token = newId("pt"), url = r.base() + "pay/" + str(o, "trainingOrderId");
         String now = format(System.currentTimeMillis(), "yyyyMMddHHmmss");
-        JsonObject p = obj("tokenCode", token, "appURL", url, "qrCode", url, "payInfo", token, "outTradeNo", token,
+        // payInfo is the ICBC e-pay order JSON that PayActivity is opened with (PayUtils reads these keys).
+        String order = obj("appId", "jx", "msgId", token, "tradeNo", token, "timestamp", now, "format", "json", "charset",
+                "UTF-8", "tranData", obj("outTradeNo", token, "totalAmount", num(o, statusField.equals("orderStatus") ? "price"
+                : "examinationPrice")).toString()).toString();
+        JsonObject p = obj("tokenCode", token, "appURL", url, "qrCode", url, "payInfo", order, "outTradeNo", token,
                 "bankData", "", "businessDate", now.substring(0, 8), "respDate", now);
         if (statusField.equals("examinationStatus"))
             p.add("appPayRequest", obj("merOrderId", token, "totalAmount", num(o, "examinationPrice"), "payUrl", url));
@@ -825,7 +829,11 @@ final class Api {
                 .filter(s -> within(s, "applyDate", r.s("startDate"), r.s("endDate")))
                 .filter(by("trainingModel", r.s("trainingModel"))).filter(by("followStatus", r.i("followStatus")))
                 .sorted(desc ? c.reversed() : c).collect(Collectors.toList());
-        List<JsonObject> page = page(r, l);
+        List<JsonObject> page = page(r, l).stream().map(s -> {           // applyId: the id the list screens send back
+            JsonObject v = s.deepCopy();
+            v.addProperty("applyId", str(s, "trainingApplyId"));
+            return v;
+        }).collect(Collectors.toList());
         return obj("list", arr(page), "total", l.size(),
                 "todayCount", all.stream().filter(s -> num(s, "applyDate") >= startOfToday()).count());
     }
@@ -918,14 +926,39 @@ final class Api {
 
     // ---- complaints ----
 
+    /** The school's complaints: its students' ones, then coaches' complaints and reports naming it or its coach. */
+    static Stream<JsonObject> schoolComplaints(Req r) {
+        String name = str(one("schools", "trainingSchoolId", school(r)), "schoolName");
+        return Stream.concat(rows("complaints").filter(inSchool(r)), rows("appComplaints")
+                .filter(a -> num(a, "complaintTarget") == 1 || num(a, "complaintTarget") == 2)
+                .filter(a -> name != null && name.equals(str(a, "schoolName"))).map(Api::asComplaint));
+    }
+
+    /** A coach's complaint or report as the school's ComplaintPO; handled once it leaves progress 0. */
+    static JsonObject asComplaint(JsonObject a) {
+        JsonArray replies = a.getAsJsonArray("schoolAppComplaintReplyVOList");
+        return obj("complaintId", "app" + num(a, "id"), "schoolName", str(a, "schoolName"), "coachName", str(a, "coachName"),
+                "status", num(a, "progress") == 0 ? 0 : 1, "content", str(a, "content"), "phone", str(a, "informerPhone"),
+                "resultContent", replies.size() == 0 ? null : str(replies.get(replies.size() - 1).getAsJsonObject(), "replyContent"),
+                "crdate", a.get("createDate"), "logList", new JsonArray());
+    }
+
     static JsonObject complaint(Req r) {
-        return rows("complaints").filter(inSchool(r)).filter(by("complaintId", r.need("complaintId"))).findFirst()
+        return schoolComplaints(r).filter(by("complaintId", r.need("complaintId"))).findFirst()
                 .orElseThrow(() -> fail(1, "投诉不存在"));
     }
 
     static Object deal(Req r) {
         JsonObject c = complaint(r);
         if (num(c, "status") != 0) throw fail(1, "该投诉已处理");
+        if (str(c, "complaintId").startsWith("app")) {
+            JsonObject a = one("appComplaints", "id", str(c, "complaintId").substring(3));
+            a.addProperty("progress", 1);
+            JsonArray replies = a.getAsJsonArray("schoolAppComplaintReplyVOList");
+            replies.add(obj("id", replies.size() + 1, "replyContent", r.need("content"), "schoolAppComplaintId", num(a, "id"),
+                    "createDate", System.currentTimeMillis(), "creator", str(r.user, "realname")));
+            return null;
+        }
         c.addProperty("status", 1);
         c.addProperty("resultContent", r.need("content"));
         if (!c.has("logList")) c.add("logList", new JsonArray());
@@ -1029,11 +1062,12 @@ final class Api {
             lines.add(obj("bookName", str(p[0], "name"), "price", num(p[0], "price"), "amount", String.valueOf(amount),
                     "bookPhoto", str(p[0], "snapPhoto")));
         }
+        if (r.i("totalPrice") == null || r.i("totalPrice") != total) throw fail(1, "订单金额有误");
         int id = nextNum("mallOrders", "id");
         long now = System.currentTimeMillis();
         add("mallOrders", obj("id", id, "userId", me(r), "shopId", shopId, "shopName", str(one("shops", "id", shopId), "name"),
                 "goodsId", r.i("goodsId"), "createType", r.i("createType"), "amount", r.s("amount"), "shopCarts", lines.toString(),
-                "totalPrice", total / 100, "addressId", num(address, "id"), "shipAddressPO", address.deepCopy(), "orderStatus", 0,
+                "totalPrice", total, "addressId", num(address, "id"), "shipAddressPO", address.deepCopy(), "orderStatus", 0,
                 "orderNumber", format(now, "yyyyMMddHHmmss") + id, "crdate", now));
         all("carts").removeAll(used);
         return id;
@@ -1068,7 +1102,7 @@ final class Api {
         session(r, str(s, "code"));
         s.addProperty("facePhoto", saveFile(r, r.need("facePhoto"), "jpg"));
         s.addProperty("faceOk", true);
-        return null;
+        return str(s, "facePhoto");   // the app's observer takes a non-null value
     }
 
     static Object checkResult(Req r) {

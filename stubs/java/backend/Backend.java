@@ -104,6 +104,11 @@ public final class Backend {
         return all(name).stream().map(JsonObject::deepCopy).collect(Collectors.toList());
     }
 
+    /** Adds a copy of row to one collection of the store (tests that need more rows than the seed). */
+    public static synchronized void insert(String name, JsonObject row) {
+        add(name, row.deepCopy());
+    }
+
     // ---- store ----
 
     static void load() throws IOException {
@@ -115,6 +120,8 @@ public final class Backend {
         tokens.clear();
         files.clear();
         conf = seed.has("config") ? seed.getAsJsonObject("config") : new JsonObject();
+        if (seed.has("files")) seed.getAsJsonObject("files").entrySet()   // seeded files, base64 by name
+                .forEach(e -> files.put(e.getKey(), Base64.getDecoder().decode(e.getValue().getAsString())));
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (!e.getValue().isJsonArray()) continue;
             List<JsonObject> list = new ArrayList<>();

@@ -48,7 +48,6 @@ public class SplashAd {
         if (!loaded) {
             return;
         }
-        loaded = false;
         View ad = new View(context);
         ad.setBackgroundColor(Color.LTGRAY);
         ad.setOnClickListener(v -> listener.onAdClicked());

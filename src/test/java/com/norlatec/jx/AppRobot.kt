@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.luck.picture.lib.utils.DoubleUtils
 import com.norlatec.jx.tools.DataUtile
 import com.norlatec.jx.view.activity.MainActvity
 import com.norlatec.jx.view.fragment.LoginFragment
+import com.norlatec.jx.view.fragment.index.IndexFrament
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -36,6 +38,8 @@ object AppRobot {
     fun launch(): ActivityController<MainActvity> {
         backend()
         DataUtile::class.java.getDeclaredField("mmkvList").apply { isAccessible = true }.set(null, null)
+        // PictureSelector's double-tap guard keeps a wall-clock time across tests, while the looper clock restarts
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         return Robolectric.buildActivity(MainActvity::class.java).setup()
     }
 
@@ -65,6 +69,19 @@ object AppRobot {
     inline fun <reified T : Fragment> waitForScreen(activity: FragmentActivity): T {
         waitFor(T::class.java.simpleName) { screen(activity) is T && screen(activity)!!.isResumed }
         return screen(activity) as T
+    }
+
+    const val MASTER = "13800000001"
+    const val MASTER_PASSWORD = "Master@2024"
+    const val COACH = "13800000002"
+    const val COACH_PASSWORD = "Coach#2024"
+
+    /** A fresh start logged in as the seeded school owner (or coach), waiting for the tabs. */
+    fun launchLoggedIn(username: String = MASTER, password: String = MASTER_PASSWORD): ActivityController<MainActvity> {
+        val controller = launch()
+        login(controller.get(), username, password)
+        waitForScreen<IndexFrament>(controller.get())
+        return controller
     }
 
     /** From a fresh start: agrees to the privacy terms, then logs in on the login screen. */

@@ -1,5 +1,6 @@
-// Stand-in for the ICBC JFT pay SDK's pay screen com.icbc.ndf.jft.PayActivity: lists the payment methods
-// PayUtils handles (rows drawn by the SDK's MyAdapter), and pays the order JSON it was opened with through
+// Stand-in for the ICBC JFT pay SDK's pay screen com.icbc.ndf.jft.PayActivity: lists the payment methods of
+// the order JSON it was opened with ("payList" rows and the discount fields of DisplayBean; without a
+// "payList", the methods PayUtils handles), drawn by the SDK's MyAdapter, and pays that JSON through
 // PayUtils.gotoPay. The payment back ends are stand-ins too, so by default nothing gets paid: Back, or a
 // cancelled result from a JFT screen, reports JFT_PAY_CANCEL to the merchant's OrderResultCallBack.
 package com.icbc.ndf.jft;
@@ -22,6 +23,10 @@ import com.icbc.ndf.jft.jftapplication.PhoneApplication;
 import com.icbc.ndf.jft.utils.OrderResultCallBack;
 import com.icbc.ndf.jft.utils.PayUtils;
 import com.icbc.ndf.jft.utils.UpdateViewCallBack;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
@@ -39,6 +44,7 @@ public class PayActivity extends Activity implements UpdateViewCallBack {
     private static PayActivity current;
     private final ArrayList<PayItemBean> items = new ArrayList<>();
     private MyAdapter adapter;
+    private TextView promotion;
 
     public static void openPayActivity(Activity activity, String json, OrderResultCallBack callBack) {
         PayUtils.callBack = callBack;
@@ -55,15 +61,35 @@ public class PayActivity extends Activity implements UpdateViewCallBack {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         current = this;
-        for (String[] m : METHODS) {
-            PayItemBean item = new PayItemBean();
-            item.payMethodDict = m[0];
-            item.payMethodText = m[1];
-            item.isChecked = items.isEmpty();
-            items.add(item);
-        }
+        Gson gson = new Gson();
         DisplayBean display = new DisplayBean();
-        display.isAllPro = true;
+        try {
+            JsonObject order = JsonParser.parseString(getIntent().getStringExtra("payJson")).getAsJsonObject();
+            display = gson.fromJson(order, DisplayBean.class);
+            if (order.has("payList")) {
+                for (JsonElement e : order.getAsJsonArray("payList")) {
+                    items.add(gson.fromJson(e, PayItemBean.class));
+                }
+            }
+        } catch (RuntimeException notAnOrder) {
+            // Not an order JSON: the default methods are listed; PayUtils then pays nothing.
+        }
+        if (items.isEmpty()) {
+            for (String[] m : METHODS) {
+                PayItemBean item = new PayItemBean();
+                item.payMethodDict = m[0];
+                item.payMethodText = m[1];
+                items.add(item);
+            }
+        }
+        boolean checked = false;
+        for (PayItemBean item : items) {
+            checked |= item.isChecked;
+        }
+        items.get(0).isChecked |= !checked;
+        if (display.isAllPro == null) {
+            display.isAllPro = true;
+        }
         adapter = new MyAdapter(items, display, this, this);
 
         LinearLayout root = new LinearLayout(this);
@@ -71,6 +97,10 @@ public class PayActivity extends Activity implements UpdateViewCallBack {
         TextView title = new TextView(this);
         title.setText("选择支付方式");
         root.addView(title);
+        promotion = new TextView(this);
+        promotion.setText("优惠 " + display.discountAmount);
+        promotion.setVisibility("01".equals(display.isDiscount) ? TextView.VISIBLE : TextView.GONE);
+        root.addView(promotion);
         ListView list = new ListView(this);
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> {
@@ -95,6 +125,7 @@ public class PayActivity extends Activity implements UpdateViewCallBack {
 
     @Override
     public void hidePromotion() {
+        promotion.setVisibility(TextView.GONE);
     }
 
     @Override

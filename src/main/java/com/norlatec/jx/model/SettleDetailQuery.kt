@@ -1,7 +1,7 @@
 package com.norlatec.jx.model
 
 /**
- * settleResult 0 = succeeded, 1 = failed; null = all.
+ * settleResult 0 = succeeded, 1 = failed; null = all. subject comes from the statistics screen.
  */
 class SettleDetailQuery : PageBO {
 
@@ -11,6 +11,7 @@ class SettleDetailQuery : PageBO {
 
     var query: String? = null
     var settleResult: Int? = null
+    var subject: Int? = null
     var startDate: String? = null
     var endDate: String? = null
 }

@@ -29,11 +29,11 @@ class ComplaintDetailFragment : BaseFragment<ComplaintDetailViewModel, FragmentC
         val parentViewModel = ViewModelProvider(requireParentFragment())[ComplaintViewModel::class.java]
         viewModel.complaintViewModel= parentViewModel.bind()
         viewModel.dealData.observe(viewLifecycleOwner){
-            // This changes args.bean in place: status 1 marks it handled and content takes the
-            // typed reply. The same object is then published to the parent.
+            // This changes args.bean in place: status 1 marks it handled and resultContent takes
+            // the typed reply. The same object is then published to the parent.
             viewModel.complaintViewModel.detailModifyData.value = args.bean.apply {
                 status=1
-                content= viewBinding.contentText.text.toString()
+                resultContent= viewBinding.contentText.text.toString()
             }
             ToastUtils.showShort("处理成功")
             findNavController().navigateUp()

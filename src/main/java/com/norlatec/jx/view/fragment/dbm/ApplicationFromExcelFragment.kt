@@ -424,7 +424,8 @@ class ApplicationFromExcelFragment :
                     "温馨提示",
                     getString(R.string.dialog_qy),
                     "知道了，签署合同"
-                ) { _ ->
+                ) { d ->
+                    d.dismiss()
                     startActivityForResult(
                         Intent(requireContext(), WebActivity::class.java).putExtra("url", it.url ?: ""), 200
                     )

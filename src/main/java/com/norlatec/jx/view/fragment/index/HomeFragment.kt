@@ -297,7 +297,7 @@ class HomeFragment :
                             requireParentFragment().findNavController().navigate(
                                 IndexFramentDirections
                                     .actionIndexFramentToWebFragment(
-                                        it.path?.replace(
+                                        it.target?.replace(
                                             "{coachCard}",
                                             viewModel.userDataViewModel.loginInfoData.value?.coachPO?.idcard
                                                 ?: ""
@@ -471,7 +471,7 @@ class HomeFragment :
                             requireParentFragment().findNavController()
                                 .navigateSafe(
                                     IndexFramentDirections
-                                        .actionIndexFramentToSettlementDetailFragment()
+                                        .actionIndexFramentToJsglMainFragment()
                                 )
                         }
 

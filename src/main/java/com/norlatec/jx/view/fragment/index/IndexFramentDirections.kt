@@ -96,6 +96,8 @@ class IndexFramentDirections private constructor() {
 
         fun actionIndexFramentToSettlementDetailFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_indexFrament_to_settlementDetailFragment)
 
+        fun actionIndexFramentToJsglMainFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_indexFrament_to_jsglMainFragment)
+
         fun actionIndexFramentToMyStudentsFragment(type: Int): NavDirections =
             ActionIndexFramentToMyStudentsFragment(
                 type

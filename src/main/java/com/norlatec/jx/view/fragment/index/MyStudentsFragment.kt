@@ -210,17 +210,17 @@ class MyStudentsFragment :
                                         requireContext(),
                                         "${if (args.type == 1) "解绑" else "绑定"}成功"
                                     )
+                                    bindData.removeObservers(viewLifecycleOwner)
                                     // After binding in bind mode, the user goes back. After
                                     // unbinding in my-students mode, the list reloads instead.
                                     if (args.type != 1) {
                                         findNavController().navigateUp()
                                     } else
                                         getViewBinding().smart.autoRefresh()
-                                    bindData.removeObservers(viewLifecycleOwner)
                                 }
                                 idData.value = it.studentId
                                 post {
-                                    bindData.removeObservers(viewLifecycleOwner)
+                                    viewLifecycleOwnerLiveData.value?.let { o -> bindData.removeObservers(o) }
                                     isShowLoading.value = false
                                 }
                             })

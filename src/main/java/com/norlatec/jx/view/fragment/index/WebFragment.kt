@@ -216,12 +216,16 @@ class WebFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
      */
     @JavascriptInterface
     fun finish(){
-        super.clickBack()
+        lifecycleScope.launch(Dispatchers.Main){
+            super.clickBack()
+        }
     }
 
     @JavascriptInterface
     fun androidFallback(){
-        clickBack()
+        lifecycleScope.launch(Dispatchers.Main){
+            clickBack()
+        }
     }
 
     @JavascriptInterface

@@ -49,6 +49,13 @@ class SettlementDetailFragment :
         FragmentSettlementDetailBinding.inflate(inflater, container, false)
 
     override fun readValue(savedInstanceState: Bundle?) {
+        // Opened from the statistics screen (jsgl), the records start filtered by its subject and range.
+        if (arguments?.containsKey("subject") == true && viewModel.settleDetailQueryData.value == null) {
+            val args = SettlementDetailFragmentArgs.fromBundle(requireArguments())
+            query.subject = args.subject
+            query.startDate = args.startTime?.let { "$it 00:00:00" }
+            query.endDate = args.endTime?.let { "$it 23:59:59" }
+        }
     }
 
     override fun initView() {
@@ -305,9 +312,5 @@ class SettlementDetailFragment :
             mTimePopWindow.window?.attributes = lp
             mTimePopWindow.show()
         }
-
-        // This request bypasses the query LiveData, so it does not disable the controls or change
-        // pageIndex.
-        viewModel.getSettleDetailList()
     }
 }

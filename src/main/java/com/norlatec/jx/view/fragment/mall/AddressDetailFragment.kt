@@ -185,7 +185,8 @@ class AddressDetailFragment : BaseFragment<AddressDetailViewModel, FragmentAddre
 
                         else -> {
                             showLoading()
-                            viewModel.saveAddress(this)
+                            if (args?.bean == null) viewModel.saveAddress(this)
+                            else viewModel.editAddress(apply { id = args?.bean?.id })
                         }
                     }
                 }

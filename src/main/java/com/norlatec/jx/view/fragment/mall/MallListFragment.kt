@@ -46,7 +46,7 @@ class MallListFragment : BaseFragment<MallListViewModel, FragmentMallBinding>() 
             goodsAdapter = MaillMainAdapter(requireContext(), listData, { vo: GoodsPO, count: Int ->
                 val shopCartPO = ShopCartPO()
                 shopCartPO.goodsId = vo.id
-                shopCartPO.amount = count + 60
+                shopCartPO.amount = 60
                 cartViewModel.saveShopCart(shopCartPO)
             }, {
                 BaseNav.navigateSafe(findNavController(), MallListFragmentDirections.actionMallListFragmentToMallDetailFragment(it))
@@ -151,6 +151,7 @@ class MallListFragment : BaseFragment<MallListViewModel, FragmentMallBinding>() 
             }
             goodTypeData.observe(viewLifecycleOwner) {
                 goodsQuery.goodsType = it?.code
+                goodsQuery.pageIndex = 1
                 // The same goodsQuery object is set again. LiveData setValue notifies observers
                 // even when the value is unchanged.
                 queryQueryData.value = goodsQuery

@@ -275,12 +275,12 @@ class MallPayFragment : BaseFragment<MallPayViewModel, FrgamentMallPayBinding>()
 
     override fun clickBack() {
         // case 0 navigates up from the controller three parent fragments above this one, and
-        // throws if any level is missing. case 1 pops back past myOrderFragment. Other values do
+        // throws if any level is missing. case 1 pops back to myOrderFragment. Other values do
         // nothing.
         if (args?.case == 0) {
             requireParentFragment().requireParentFragment().requireParentFragment().findNavController().navigateUp()
         } else if (args?.case == 1) {
-            findNavController().popBackStack(R.id.myOrderFragment, true)
+            findNavController().popBackStack(R.id.myOrderFragment, false)
         }
     }
 

@@ -272,9 +272,7 @@ class OrderConfirmFragment :
                         po.createType = 2
                     }
                 }
-                // allprice is in hundredths of the displayed unit, so dividing by 100 gives whole
-                // units.
-                po.totalPrice = allprice / 100
+                po.totalPrice = allprice
                 // Falls back to 0 when the chosen address has no id.
                 po.addressId = viewModel.shipAddressData.value?.id ?: 0
                 po.shipAddressPO = viewModel.shipAddressData.value

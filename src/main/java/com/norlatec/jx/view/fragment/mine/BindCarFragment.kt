@@ -43,6 +43,7 @@ class BindCarFragment : BaseFragment<MycardViewModel, FragmentSearchBinding>() {
     override fun initView() {
         setTitleText("绑定车辆")
         val binding = getViewBinding()
+        binding.textSearch.hint = "请输入车牌号或品牌"
         // The bind action is usable only while a car is selected.
         if (adapterCars == null) {
             adapterCars = UnbindCarsAdapter(requireActivity()) { hasSel ->

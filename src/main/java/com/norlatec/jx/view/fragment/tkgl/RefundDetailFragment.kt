@@ -82,6 +82,10 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
 
     override fun initView() {
         setTitleText("退款详情")
+        // The list's view model, so that the audited row takes the new state.
+        parentFragmentManager.fragments.firstOrNull { it is RefundManagementFragment }?.let {
+            refundViewModel = ViewModelProvider(it)[RefundManagementViewModel::class.java]
+        }
         // Statuses 1, 2 and 3 lock the amount and remark fields and hide top5. Status 0 leaves
         // them editable. A null or any other value matches no branch, so the layout defaults
         // remain.
@@ -200,6 +204,8 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
         // screen.
         viewModel.auditRefundData.observe(viewLifecycleOwner) {
             viewModel.isShowLoading().value = false
+            // Set again so that the list redraws the audited row.
+            refundViewModel?.singleRecordData?.value = refundViewModel?.singleRecordData?.value
             ToastUtils.showToastShortMid(requireContext(), "退款成功")
             clickBack()
         }

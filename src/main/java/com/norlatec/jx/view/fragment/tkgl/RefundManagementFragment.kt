@@ -98,6 +98,7 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
                     }
                 }
             }
+            itemAdapter?.notifyDataSetChanged()
         }
 
         // Each source is observed only when it has no observer yet, so one emission never triggers

@@ -199,7 +199,7 @@ class LearningDynamicsNewFragment :
                 smartError.setOnRefreshLoadMoreListener(smartListener)
                 // The error layout only supports pull-to-refresh.
                 smartError.setEnableLoadMore(false)
-                getStuDynamic()
+                stuDynamicsQueryData.value = query
                 rbtn7.visibility = View.GONE
                 // rbtn1 clears the part filter (null), and rbtn2 to rbtn6 map to parts 0 to 4.
                 radio.setOnCheckedChangeListener { group, checkedId ->

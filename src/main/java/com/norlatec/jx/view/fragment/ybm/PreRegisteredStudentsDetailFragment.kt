@@ -117,7 +117,7 @@ class PreRegisteredStudentsDetailFragment : BaseFragment<EnrolledStudentDetailVi
         binding.time.root.setOnClickListener {
             DialogUtil.showTime(
                 requireContext(), "请选择联系时间",
-                getViewModel().timeData.value ?: Utils.stringToLong(Utils.formatTime(System.currentTimeMillis()),"yyyy-MM-dd")) {
+                getViewModel().timeData.value?.takeIf { it != 0L } ?: Utils.stringToLong(Utils.formatTime(System.currentTimeMillis()),"yyyy-MM-dd")) {
                     _, date ->  getViewModel().timeData.value = date.time
             }
         }

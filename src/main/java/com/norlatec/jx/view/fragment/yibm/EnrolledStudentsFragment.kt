@@ -234,12 +234,16 @@ class EnrolledStudentsFragment :
                             }
                         }
                         // Page 1 replaces everything accumulated so far. An empty first page hides
-                        // the main list and shows smartError instead.
+                        // the main list and shows smartError instead; a first page with rows shows
+                        // the list again.
                         if (query.pageIndex == 1) {
                             this@EnrolledStudentsFragment.list.clear()
                             if (list.isNullOrEmpty()) {
                                 smart.visibility = View.GONE
                                 smartError.visibility = View.VISIBLE
+                            } else {
+                                smart.visibility = View.VISIBLE
+                                smartError.visibility = View.GONE
                             }
                         }
                         if (!list.isNullOrEmpty()) {

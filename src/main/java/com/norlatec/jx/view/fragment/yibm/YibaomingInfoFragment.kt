@@ -33,7 +33,7 @@ class YibaomingInfoFragment :
             // rows below are still filled.
             detailsVO?.apply {
                 aboveRow1.setvalue2("班型", className ?: "")
-                aboveRow2.setvalue2("教练", schoolName ?: "未绑定教练")
+                aboveRow2.setvalue2("教练", coachName ?: "未绑定教练")
                 aboveRow3.setvalue2(
                     "考场适应训练",
                     if (adaptability.isNullOrBlank() || adaptability == "0") "未选择" else "${adaptability}小时"
@@ -52,9 +52,8 @@ class YibaomingInfoFragment :
                     1 -> "增驾"
                     else -> "其他"
                 })
-                // Licence number and first-issue date apply only to businessType 2, which the
-                // label above shows as "其他".
-                if (businessType != 2) {
+                // Licence number and first-issue date apply only to businessType 1 (增驾).
+                if (businessType != 1) {
                     belowRow10.root.visibility=View.GONE
                     belowRow11.root.visibility=View.GONE
                 } else {
