@@ -402,7 +402,9 @@ class AccountAndInfoTest {
             waitFor("search result") { page.viewBinding.recyclerView.adapter?.itemCount == 1 }
             tap("浙A23456")
             tap("绑定")
-            val cars = waitForScreen<MyCarsFragment>(activity).viewBinding.recyclerView
+            val myCars = waitForScreen<MyCarsFragment>(activity)
+            myCars.viewBinding.smart.autoRefresh() // the kept list screen is shown again as it was: pull to refresh
+            val cars = myCars.viewBinding.recyclerView
             waitFor("updated list") { cars.adapter?.itemCount == 2 }
             assertEquals("c1", carOwner("car2"))
         }

@@ -41,6 +41,14 @@ class AppStart {
             login.viewBinding.submit.performClick()
             show("the tabs") { screen(activity) is IndexFrament && screenTexts().isNotEmpty() }
             show("the home page to settle") { still > 20 }
+            val index = screen(activity) as IndexFrament
+            val menu = index.viewBinding.menu
+            for (tab in 1 until menu.childCount) {
+                Thread.sleep(600) // the tab bar ignores a second tap within 500 ms
+                menu.getChildAt(tab).performClick()
+                still = 0
+                show("tab ${tab + 1} to settle") { still > 20 }
+            }
         }
     }
 }

@@ -2,7 +2,6 @@ package com.norlatec.jx.base
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -16,9 +15,8 @@ private const val TAG = "KSFragmentNavigator"
 
 /**
  * A fragment navigator that hides the current screen instead of replacing it, so each screen on the
- * back stack keeps its view and state (paused while hidden, resumed when it comes back), and marks
- * the shown screen as the primary navigation fragment, through which Back is routed
- * (BaseActivity / BaseNavFragment.onBackPress).
+ * back stack keeps its view and state, and marks the shown screen as the primary navigation
+ * fragment, through which Back is routed (BaseActivity / BaseNavFragment.onBackPress).
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -30,7 +28,7 @@ class KeepStateNavigator(
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
             val transaction = manager.beginTransaction()
-            manager.primaryNavigationFragment?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
+            manager.primaryNavigationFragment?.let { transaction.hide(it) }
             var fragment = manager.findFragmentByTag(entry.id)
             if (fragment == null) {
                 val className = (entry.destination as Destination).className
@@ -38,7 +36,7 @@ class KeepStateNavigator(
                 fragment.arguments = entry.arguments
                 transaction.add(containerId, fragment, entry.id)
             } else {
-                transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
+                transaction.show(fragment)
             }
             LogUtil.d(TAG, "show ${fragment.javaClass.simpleName}")
             transaction.setPrimaryNavigationFragment(fragment)
@@ -57,7 +55,7 @@ class KeepStateNavigator(
             manager.findFragmentByTag(entry.id)?.let { transaction.remove(it) }
         }
         backStack.getOrNull(index - 1)?.let { manager.findFragmentByTag(it.id) }?.let {
-            transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
+            transaction.show(it)
             transaction.setPrimaryNavigationFragment(it)
         }
         transaction.setReorderingAllowed(true)
