@@ -403,7 +403,6 @@ class AccountAndInfoTest {
             tap("浙A23456")
             tap("绑定")
             val myCars = waitForScreen<MyCarsFragment>(activity)
-            myCars.viewBinding.smart.autoRefresh() // the kept list screen is shown again as it was: pull to refresh
             val cars = myCars.viewBinding.recyclerView
             waitFor("updated list") { cars.adapter?.itemCount == 2 }
             assertEquals("c1", carOwner("car2"))

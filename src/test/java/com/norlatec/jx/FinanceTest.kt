@@ -136,7 +136,7 @@ class FinanceTest {
         AppRobot.launchLoggedIn().use { c ->
             open("结算管理")
             val b = waitForScreen<SettlementManagementFragment>(c.get()).viewBinding
-            waitFor("the totals") { b.num2.text.toString() == "4,870.00元" }
+            waitFor("the totals") { b.num2.text.toString() == "4,870.00元" && b.cost1.text.isNotEmpty() }
             assertEquals(listOf("120.00元", "2小时", "11小时", "0.00元"),
                 listOf(b.num1, b.num3, b.num4, b.cost1).map { it.text.toString() })
             tap("选择日期")

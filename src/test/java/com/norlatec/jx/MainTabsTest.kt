@@ -168,6 +168,8 @@ class MainTabsTest {
             activity.onBackPressed()
             val again = waitForPage<MessageFragment>(waitForScreen<IndexFrament>(activity))
             assertEquals(unread.size - 1, dotsShown(again.requireView().find(R.id.recycler_view)))
+            // coming back resumes the page, which reloads page 1 through smartError
+            waitFor("the reload on resume") { again.requireView().find<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.smartError).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
             tap(again.requireView().find(R.id.title_right_text))
             val list2 = again.requireView().find<RecyclerView>(R.id.recycler_view)
             waitFor("all marked read") { messages().all { it.second == 1 } && list2.adapter?.itemCount == 20 && dotsShown(list2) == 0 }

@@ -173,8 +173,6 @@ class MallTest {
             d.viewBinding.addressDetail.setText("东华门大街1号")
             tap(d.viewBinding.submit)
             waitForScreen<AddressFragment>(c.get())
-            // The list screen is kept as it was on return (the navigator hides and shows screens): pull to refresh.
-            a.viewBinding.smart.autoRefresh()
             waitFor("two addresses") { count(a.viewBinding.recyclerView) == 2 }
             tap(row(a.viewBinding.recyclerView, 1).findViewById<View>(R.id.hint1)!!)
             d = waitForScreen(c.get())
@@ -183,7 +181,6 @@ class MallTest {
             tap(d.viewBinding.submit)
             waitForScreen<AddressFragment>(c.get())
             waitFor("the edit saved in place") { addresses().map { it["addressee"].asString } == listOf("王建国", "李小四") }
-            a.viewBinding.smart.autoRefresh()
             waitFor("the edit listed") { texts(a.viewBinding.recyclerView).contains("李小四") }
             tap(row(a.viewBinding.recyclerView, 1).findViewById<View>(R.id.click)!!)
             waitForScreen<OrderConfirmFragment>(c.get())

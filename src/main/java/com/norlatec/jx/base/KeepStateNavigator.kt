@@ -2,6 +2,7 @@ package com.norlatec.jx.base
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -15,8 +16,9 @@ private const val TAG = "KSFragmentNavigator"
 
 /**
  * A fragment navigator that hides the current screen instead of replacing it, so each screen on the
- * back stack keeps its view and state, and marks the shown screen as the primary navigation
- * fragment, through which Back is routed (BaseActivity / BaseNavFragment.onBackPress).
+ * back stack keeps its view and state; a hidden screen is paused and resumed again when it comes
+ * back. It marks the shown screen as the primary navigation fragment, through which Back is routed
+ * (BaseActivity / BaseNavFragment.onBackPress).
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -28,7 +30,9 @@ class KeepStateNavigator(
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
             val transaction = manager.beginTransaction()
-            manager.primaryNavigationFragment?.let { transaction.hide(it) }
+            // The top entry's screen, or the primary one while that screen's own commit is pending.
+            (state.backStack.value.lastOrNull()?.let { manager.findFragmentByTag(it.id) } ?: manager.primaryNavigationFragment)
+                ?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             var fragment = manager.findFragmentByTag(entry.id)
             if (fragment == null) {
                 val className = (entry.destination as Destination).className
@@ -36,13 +40,15 @@ class KeepStateNavigator(
                 fragment.arguments = entry.arguments
                 transaction.add(containerId, fragment, entry.id)
             } else {
-                transaction.show(fragment)
+                transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             }
             LogUtil.d(TAG, "show ${fragment.javaClass.simpleName}")
             transaction.setPrimaryNavigationFragment(fragment)
             transaction.setReorderingAllowed(true)
-            transaction.commitNow()
+            // Committed, not run at once: a screen may navigate from its onResume while the manager
+            // is resuming it. The entry is current before the new screen's view is made.
             state.push(entry)
+            transaction.commit()
         }
     }
 
@@ -55,11 +61,12 @@ class KeepStateNavigator(
             manager.findFragmentByTag(entry.id)?.let { transaction.remove(it) }
         }
         backStack.getOrNull(index - 1)?.let { manager.findFragmentByTag(it.id) }?.let {
-            transaction.show(it)
+            transaction.show(it).setMaxLifecycle(it, Lifecycle.State.RESUMED)
             transaction.setPrimaryNavigationFragment(it)
         }
         transaction.setReorderingAllowed(true)
-        transaction.commitNow()
+        // Popped first, so the screen coming back is already the current entry when it resumes.
         state.pop(popUpTo, savedState)
+        transaction.commit()
     }
 }
