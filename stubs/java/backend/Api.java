@@ -156,6 +156,7 @@ final class Api {
         on(9, "addStepTwo", Api::addStepTwo);                       // POST StepTwoBO
         on(10, "getVerifyResult", r -> {                            // POST VerifySend
             JsonObject s = apply(r);
+            if (!s.has("verifyStatus")) throw fail(1, "学员尚未实名认证");   // the app then asks for a token
             return obj("realName", s.get("realName"), "idcard", s.get("idcard"), "address", s.get("address"),
                     "verifyStatus", num(s, "verifyStatus"));
         });
@@ -312,6 +313,12 @@ final class Api {
             return Raw.html(page.getAsString().replace("{base}", r.base()));
         });
         open("esign/*", "contract", Api::esign);
+        open("pay/notify", "payNotify", r -> {                      // the pay service's notice: POST outTradeNo
+            JsonObject o = must("trainingOrders", "outTradeNo", r.need("outTradeNo"), "交易不存在");
+            o.remove("outTradeNo");
+            payPart(o);
+            return null;
+        });
         open("pay/*", "payment", r -> {
             JsonObject o = must("trainingOrders", "trainingOrderId", r.path.substring(4), "订单不存在");
             boolean paid = num(o, "orderStatus") != 0 && num(o, "examinationStatus") != 0;
@@ -641,13 +648,17 @@ final class Api {
         JsonObject s = apply(r);
         String face = r.need("faceImageUrl"), front = r.need("idcardFrontUrl"), back = r.need("idcardBackUrl");
         if (!isUpload(face) || !isUpload(front) || !isUpload(back)) throw fail(1, "证件照片不存在，请重新上传");
+        // The OCR and identity services are not rebuilt: the card reads as the identity the real-name register
+        // holds for the student's phone (seed "idCards"); with none the card is unreadable.
+        JsonObject card = must("idCards", "phone", str(s, "phone"), "身份证无法识别，请重新拍摄");
         s.addProperty("faceImageUrl", face);
         s.addProperty("idcardFrontUrl", front);
         s.addProperty("idcardBackUrl", back);
+        for (String f : new String[]{"realName", "idcard", "address"}) s.add(f, card.get(f));
         s.addProperty("verifyStatus", 1);
         if (num(s, "step") < 5) s.addProperty("step", 5);
-        return obj("backImageUrl", back, "frontImageUrl", front, "idcard", first(str(s, "idcard"), ""),
-                "name", first(str(s, "realName"), ""), "phone", str(s, "phone"), "verifyStatus", 1);
+        return obj("backImageUrl", back, "frontImageUrl", front, "idcard", str(s, "idcard"),
+                "name", str(s, "realName"), "phone", str(s, "phone"), "verifyStatus", 1);
     }
 
     static Object freeStudent(Req r, String kind) {
@@ -735,16 +746,17 @@ final class Api {
         return d;
     }
 
-    /** Payment stand-in: hands out a payment token; the order stays unpaid. */
+    /** Payment stand-in: hands out a payment token; the order stays unpaid until the pay service's notice names it. */
     static Object prepaid(Req r, String statusField) {
         JsonObject o = must("trainingOrders", "trainingOrderId", r.need("trainingOrderId"), "订单不存在");
         if (num(o, statusField) != 0) throw fail(1, "该费用已支付");
         String token = newId("pt"), url = r.base() + "pay/" + str(o, "trainingOrderId");
+        o.addProperty("outTradeNo", token);
         String now = format(System.currentTimeMillis(), "yyyyMMddHHmmss");
         // payInfo is the ICBC e-pay order JSON that PayActivity is opened with (PayUtils reads these keys).
         String order = obj("appId", "jx", "msgId", token, "tradeNo", token, "timestamp", now, "format", "json", "charset",
                 "UTF-8", "tranData", obj("outTradeNo", token, "totalAmount", num(o, statusField.equals("orderStatus") ? "price"
-                : "examinationPrice")).toString()).toString();
+                : "examinationPrice"), "notifyUrl", r.base() + "pay/notify").toString()).toString();
         JsonObject p = obj("tokenCode", token, "appURL", url, "qrCode", url, "payInfo", order, "outTradeNo", token,
                 "bankData", "", "businessDate", now.substring(0, 8), "respDate", now);
         if (statusField.equals("examinationStatus"))

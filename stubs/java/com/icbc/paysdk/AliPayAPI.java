@@ -1,5 +1,6 @@
 // Stand-in for the ICBC pay SDK's Alipay entry com.icbc.paysdk.AliPayAPI: no Alipay payment runs; the
-// result callback answers "6001" (user cancelled) unless a test sets answerPaid, then "9000" (paid).
+// result callback answers "6001" (user cancelled) unless a test sets answerPaid, then "9000" (paid) and the
+// merchant is sent the pay service's notice (PayNotice).
 package com.icbc.paysdk;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ public class AliPayAPI {
     }
 
     public void doSdk(Activity activity, UnionPayReq req, AliPayResultCallBack callBack) {
+        if (answerPaid) {
+            PayNotice.paid(req.getBizContent());
+        }
         callBack.onResp(answerPaid ? "9000" : "6001");
     }
 

@@ -1,11 +1,17 @@
 package com.norlatec.jx
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ListView
+import android.widget.TextView
+import backend.Backend
 import com.icbc.ndf.jft.PayActivity
 import com.icbc.ndf.jft.PayWallWebView
 import com.icbc.ndf.jft.QianBaoActivity
@@ -15,6 +21,10 @@ import com.icbc.ndf.jft.contants.PayResultVO
 import com.icbc.ndf.jft.utils.OrderResultCallBack
 import com.icbc.paysdk.AliPayAPI
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.waitFor
+import com.norlatec.jx.AppRobot.waitForScreen
+import com.norlatec.jx.view.fragment.dbm.ApplicationFromFragment
+import com.norlatec.jx.view.fragment.dbm.ApplicationFromPay
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -32,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The ICBC e-pay screen as ApplicationFromPay.openEPay opens it: PayActivity.openPayActivity with the
  * order JSON the backend stand-in hands out as payInfo (createPrepaid), and an OrderResultCallBack.
- * (Reaching openEPay through the whole registration is left to the registration tests.)
+ * One test reaches it as a new user does, from the registration's pay screen, and sees the backend's order paid.
  */
 @RunWith(RobolectricTestRunner::class)
 class IcbcPayTest {
@@ -137,6 +148,10 @@ class IcbcPayTest {
         val ali = pay("03")
         assertEquals("error 03 ${Constants.JFT_PAY_CANCEL}", results.removeAt(0))
         assertFalse(ali.isFinishing)
+        val mini = pay("09", """{"wxappId":"wx1","userName":"gh_pay","path":"pages/pay"}""")
+        assertNull(shadowOf(mini).nextStartedActivity)   // WeChat is not installed: the SDK opens nothing
+        mini.onBackPressed()
+        assertEquals("error 09 ${Constants.JFT_PAY_CANCEL}", results.removeAt(0))
         for ((m, screen) in listOf("04" to QianBaoActivity::class.java, "15" to SucessActivity::class.java)) {
             returnResult(pay(m), screen)
             assertEquals("error $m ${Constants.JFT_PAY_CANCEL}", results.removeAt(0))
@@ -164,6 +179,57 @@ class IcbcPayTest {
         returnResult(wallet, QianBaoActivity::class.java)
         assertTrue(wallet.isFinishing)
         assertEquals(listOf("ok 03 ${Constants.JFT_PAY_SUCESS}", "ok 04 ${Constants.JFT_PAY_SUCESS}"), results)
+    }
+
+    private fun tap(v: View) {
+        Thread.sleep(520)   // the app drops a tap within half a second of the last
+        v.performClick()
+    }
+
+    private fun tapText(activity: Activity, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        waitFor("\"$text\"") { find(activity.window.decorView) != null }
+        var v = find(activity.window.decorView)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
+
+    /** From the home tab as a new user: the registration's pay screen, 工行e支付, and 支付宝支付 on the ICBC screen. */
+    @Test
+    fun aPaidEPayIsFoundPaidByTheRegistrationScreensPolling() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_MEDIA_AUDIO)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        AppRobot.launchLoggedIn().use { controller ->
+            val activity = controller.get()
+            tapText(activity, "代学员报名")
+            val form = waitForScreen<ApplicationFromFragment>(activity)
+            form.viewBinding.phone.setText("13900000031")   // contract signed: the step leads straight to paying
+            tap(form.viewBinding.yzm)
+            waitFor("the SMS code") { Backend.captcha("13900000031") != null }
+            form.viewBinding.code.setText(Backend.captcha("13900000031"))
+            tap(form.viewBinding.next)
+            val pay = waitForScreen<ApplicationFromPay>(activity)
+            waitFor("the first fee") { screenTexts().any { it.contains("这是第一笔费用") } }
+            tapText(activity, "更多支付方式")
+            tap(pay.viewBinding.epayClick)
+            tap(pay.viewBinding.submit)
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.29; longitude = 120.13 })
+            waitFor("the ICBC pay screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == PayActivity::class.java.name }
+            val epay = Robolectric.buildActivity(PayActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            AliPayAPI.answerPaid = true
+            rows(epay).let { it.performItemClick(it.getChildAt(2), 2, 0) }   // 支付宝支付
+            tapPay(epay)
+            assertTrue(epay.isFinishing)
+            controller.pause().resume()   // back on the app's pay screen, which polls the backend
+            waitFor("the second fee") { screenTexts().any { it.contains("这是第二笔费用") } }
+            val order = Backend.table("trainingOrders").single { it["trainingApplyId"].asString == "ap31" }
+            assertEquals(listOf(1L, 0L), listOf("orderStatus", "examinationStatus").map { order[it].asLong })
+        }
     }
 
     @Test

@@ -7,6 +7,10 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity
@@ -27,6 +31,10 @@ import com.norlatec.jx.view.activity.CommonActivity
 import com.norlatec.jx.view.activity.IDCardActivity
 import com.norlatec.jx.view.activity.PersonalPhotoActivity
 import com.norlatec.jx.view.activity.VerifySuccessActivity
+import com.norlatec.jx.view.fragment.dbm.ApplicationFromExcelFragment
+import com.norlatec.jx.view.fragment.dbm.ApplicationFromFragment
+import com.norlatec.jx.view.fragment.dbm.ShimingSeccess
+import com.norlatec.jx.view.fragment.dbm.TjmqFragment
 import java.io.File
 import com.norlatec.jx.view.activity.FaceLivenessExpActivity
 import com.norlatec.jx.view.fragment.index.HomeFragment
@@ -74,7 +82,7 @@ class VerifyAndSignInTest {
     }
 
     @Test
-    fun aCodeOfAnotherKindIsIgnoredAndAnExpiredCodeFailsTheLastStep() {
+    fun aCodeOfAnotherKindIsIgnoredAFixOutOfRangeIsRetriedAndAnExpiredCodeFailsTheLastStep() {
         AppRobot.launchLoggedIn(COACH, COACH_PASSWORD).use { c ->
             val home = scanFrame(c.get(), "zlxc://applicationfrom/abc")
             waitFor("back on home") { AppRobot.screen(c.get()) is IndexFrament }
@@ -83,13 +91,81 @@ class VerifyAndSignInTest {
             val conf = Backend::class.java.getDeclaredField("conf").apply { isAccessible = true }.get(null) as JsonObject
             conf.addProperty("signSeconds", 0)
             val confirm = scan(c.get(), "zlxc-js:100002")
-            locate()
             val b = confirm.viewBinding
+            // A fix outside the accepted longitudes (115..125) is refused before the code is checked; the label retries.
+            locate(longitude = 2.35)
+            waitFor("the fix refused") { b.gps.text == "定位失败，点此重新定位" }
+            assertTrue(Backend.table("signSessions").isEmpty() && b.status1.visibility != View.VISIBLE)
+            b.gps.performClick()
+            locate()
             waitFor("the last step failed") { b.status3.text == "未通过" }
             assertEquals("通过", b.status2.text.toString())
             assertEquals("失败原因:操作超时，请重新扫码", b.errorText3.text.toString())
             assertFalse(b.btnOk.isEnabled)
             assertTrue(Backend.table("signLogs").isEmpty())
+        }
+    }
+
+    @Test
+    fun aStudentWithAnIdCardIsVerifiedOnTheWayToTheRegistrationForm() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.VIBRATE,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_AUDIO)
+        AppRobot.launchLoggedIn().use { c ->
+            val activity = c.get()
+            val phone = "13900000042"
+            tapText("代学员报名")
+            val form = waitForScreen<ApplicationFromFragment>(activity)
+            form.viewBinding.phone.setText(phone)
+            tap(form.viewBinding.yzm)
+            waitFor("the SMS code") { Backend.captcha(phone) != null }
+            form.viewBinding.code.setText(Backend.captcha(phone))
+            tap(form.viewBinding.next)
+            waitFor("the step-one form") { form.viewBinding.middle.visibility == View.VISIBLE && AppRobot.latestDialogRoot() == null }
+            form.viewBinding.apply {
+                tap(gj.click); pick("中国")
+                tap(zjlx.click); pick("居民身份证")
+                tap(xylx.click); pick("普通学员")
+                tap(xjcx.click); pick("C1")
+                tap(next)
+            }
+            tap(views().last { it.id == R.id.btn_confirm })
+            val tjmq = waitForScreen<TjmqFragment>(activity)
+            waitFor("the exam screen loaded") { tjmq.viewModel.stepTwoData.value != null && AppRobot.latestDialogRoot() == null }
+            tap(tjmq.viewBinding.textTrue)
+            tap(tjmq.viewBinding.textTrue1)
+            tap(tjmq.viewBinding.next)
+
+            // Not verified yet: a verification token, then the agreement, the personal photo and the liveness check.
+            val agreement = Robolectric.buildActivity(AuthorizeActivity::class.java, started(activity, AuthorizeActivity::class.java)).setup().get()
+            agreement.findViewById<View>(R.id.text_bottom)!!.performClick()
+            val photo = Robolectric.buildActivity(PersonalPhotoActivity::class.java, shadowOf(agreement).nextStartedActivity).setup().get()
+            openPicker(photo, photo.findViewById(R.id.tv_upload)!!)
+            picked().onResult(arrayListOf(media("face.jpg")))
+            FaceLivenessActivity.nextFace = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+            finishForResult(photo, FaceLivenessExpActivity::class.java)
+            // Both sides of the ID card, then the result screen.
+            val card = Robolectric.buildActivity(IDCardActivity::class.java, started(photo, IDCardActivity::class.java)).setup().get()
+            for ((side, file) in listOf(card.bind.ivIdcard1 to "front.jpg", card.bind.ivIdcard2 to "back.jpg")) {
+                openPicker(card, side)
+                picked().onResult(arrayListOf(media(file)))
+                waitFor("$file uploaded") { AppRobot.latestDialogRoot() == null }
+            }
+            card.bind.tvSure.performClick()
+            val result = Robolectric.buildActivity(VerifySuccessActivity::class.java, started(card, VerifySuccessActivity::class.java)).setup().get()
+            result.findViewById<View>(R.id.tv_result_sure)!!.performClick()
+            assertTrue(result.isFinishing)
+
+            c.pause().resume()
+            waitForScreen<ShimingSeccess>(activity)
+            val excel = waitForScreen<ApplicationFromExcelFragment>(activity)
+            excel.viewBinding.apply {
+                waitFor("the verified identity") { name.value.text.toString() == "林峰" }
+                assertEquals(listOf("330106200105051231", "杭州市西湖区天目山路18号"), listOf(cardId.value.text, cardAddress.value.text).map { it.toString() })
+                assertFalse(name.value.isEnabled || cardId.value.isEnabled)
+            }
+            val student = Backend.table("students").single { it["phone"].asString == phone }
+            assertEquals(1L, student["verifyStatus"].asLong)
+            assertTrue(listOf("faceImageUrl", "idcardFrontUrl", "idcardBackUrl").all { student[it].asString.contains("/files/") })
         }
     }
 
@@ -121,6 +197,55 @@ class VerifyAndSignInTest {
             waitFor("the missing side named") { AppRobot.screenTexts().contains("请拍摄身份证国徽面") }
             assertFalse(generateSequence { shadowOf(card).nextStartedActivity }.any { it.component?.className == VerifySuccessActivity::class.java.name })
         }
+    }
+
+    private var lastTap = 0L
+
+    /** Taps as a user would: only an enabled view, and not within the half second in which the app drops taps. */
+    private fun tap(v: View) {
+        assertTrue("tapped a disabled view", v.isEnabled)
+        Thread.sleep(maxOf(0L, 520 - (System.currentTimeMillis() - lastTap)))
+        v.performClick()
+        lastTap = System.currentTimeMillis()
+    }
+
+    /** The visible views of every window, the topmost window last. */
+    private fun views(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val w = WindowManagerGlobal.getInstance()
+        w.viewRootNames.mapNotNull { w.getRootView(it) }.forEach { walk(it) }
+        return out
+    }
+
+    /** Taps the visible text (in the topmost window that shows it) through its nearest clickable ancestor. */
+    private fun tapText(text: String) {
+        waitFor("\"$text\" on screen") { views().any { it is TextView && it.text.toString() == text } }
+        var v: View? = views().last { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        tap(v!!)
+    }
+
+    /** Turns the open picker to [label] and confirms. */
+    private fun pick(label: String) {
+        waitFor("a picker") { views().any { it is NumberPicker } }
+        val column = views().filterIsInstance<NumberPicker>().first { it.displayedValues.contains(label) }
+        column.value = column.displayedValues.indexOf(label)
+        tapText("确定")
+    }
+
+    /** The screen of [type] that [host] started (earlier starts are passed over). */
+    private fun started(host: Activity, type: Class<out Activity>): android.content.Intent {
+        var found: android.content.Intent? = null
+        waitFor("${type.simpleName} started") {
+            found = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return found!!
     }
 
     /** Taps [view] that opens the photo picker; the picker's own screen is left aside (its result callback is driven). */
@@ -171,9 +296,9 @@ class VerifyAndSignInTest {
         return waitForScreen(activity)
     }
 
-    private fun locate() {
+    private fun locate(longitude: Double = 120.09) {
         waitFor("a location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.33; longitude = 120.09 })
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.33; this.longitude = longitude })
     }
 
     /** Runs the screen [host] started for a result (as [act] leaves it) and hands its result back. */

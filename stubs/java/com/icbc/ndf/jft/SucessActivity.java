@@ -1,11 +1,13 @@
 // Stand-in for the ICBC JFT pay SDK's result screen com.icbc.ndf.jft.SucessActivity: a plain screen
 // showing the order JSON it was given; it answers RESULT_CANCELED (unpaid) unless a test sets
-// PayActivity.answerPaid.
+// PayActivity.answerPaid (then the merchant is sent the pay service's notice, PayNotice).
 package com.icbc.ndf.jft;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
+
+import com.icbc.paysdk.PayNotice;
 
 public class SucessActivity extends Activity {
 
@@ -16,5 +18,8 @@ public class SucessActivity extends Activity {
         text.setText("支付结果\n" + getIntent().getStringExtra("payJson"));
         setContentView(text);
         setResult(PayActivity.answerPaid ? RESULT_OK : RESULT_CANCELED);
+        if (PayActivity.answerPaid) {
+            PayNotice.paid(getIntent().getStringExtra("payJson"));
+        }
     }
 }

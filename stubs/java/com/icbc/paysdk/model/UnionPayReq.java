@@ -45,6 +45,10 @@ public class UnionPayReq {
         this.bizContent = bizContent;
     }
 
+    public String getBizContent() {
+        return bizContent;
+    }
+
     @Override
     public String toString() {
         return "UnionPayReq{appId=" + appId + ", msgId=" + msgId + ", timestamp=" + timestamp + "}";
