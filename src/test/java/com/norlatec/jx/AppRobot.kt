@@ -113,5 +113,36 @@ object AppRobot {
 
     fun latestDialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
+    private var lastTap = 0L
+
+    /** Taps as a user would: only an enabled view, and not within the half second in which the app drops taps. */
+    fun tap(v: View) {
+        org.junit.Assert.assertTrue("tapped a disabled view", v.isEnabled)
+        Thread.sleep(maxOf(0L, 520 - (System.currentTimeMillis() - lastTap)))
+        v.performClick()
+        lastTap = System.currentTimeMillis()
+    }
+
+    /** The visible views of every window, the topmost window last. */
+    fun views(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            out += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        val w = WindowManagerGlobal.getInstance()
+        w.viewRootNames.mapNotNull { w.getRootView(it) }.forEach { walk(it) }
+        return out
+    }
+
+    /** Taps the visible text (in the topmost window that shows it) through its nearest clickable ancestor. */
+    fun tapText(text: String) {
+        waitFor("\"$text\" on screen") { views().any { it is TextView && it.text.toString() == text } }
+        var v: View? = views().last { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        tap(v!!)
+    }
+
     inline fun <reified T : View> View.find(id: Int): T = findViewById<T>(id)!!
 }

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ListView
-import android.widget.TextView
 import backend.Backend
 import com.icbc.ndf.jft.PayActivity
 import com.icbc.ndf.jft.PayWallWebView
@@ -21,6 +20,8 @@ import com.icbc.ndf.jft.contants.PayResultVO
 import com.icbc.ndf.jft.utils.OrderResultCallBack
 import com.icbc.paysdk.AliPayAPI
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.tap
+import com.norlatec.jx.AppRobot.tapText
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.view.fragment.dbm.ApplicationFromFragment
@@ -181,20 +182,6 @@ class IcbcPayTest {
         assertEquals(listOf("ok 03 ${Constants.JFT_PAY_SUCESS}", "ok 04 ${Constants.JFT_PAY_SUCESS}"), results)
     }
 
-    private fun tap(v: View) {
-        Thread.sleep(520)   // the app drops a tap within half a second of the last
-        v.performClick()
-    }
-
-    private fun tapText(activity: Activity, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        waitFor("\"$text\"") { find(activity.window.decorView) != null }
-        var v = find(activity.window.decorView)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        tap(v)
-    }
-
     /** From the home tab as a new user: the registration's pay screen, 工行e支付, and 支付宝支付 on the ICBC screen. */
     @Test
     fun aPaidEPayIsFoundPaidByTheRegistrationScreensPolling() {
@@ -206,7 +193,7 @@ class IcbcPayTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         AppRobot.launchLoggedIn().use { controller ->
             val activity = controller.get()
-            tapText(activity, "代学员报名")
+            tapText("代学员报名")
             val form = waitForScreen<ApplicationFromFragment>(activity)
             form.viewBinding.phone.setText("13900000031")   // contract signed: the step leads straight to paying
             tap(form.viewBinding.yzm)
@@ -215,7 +202,7 @@ class IcbcPayTest {
             tap(form.viewBinding.next)
             val pay = waitForScreen<ApplicationFromPay>(activity)
             waitFor("the first fee") { screenTexts().any { it.contains("这是第一笔费用") } }
-            tapText(activity, "更多支付方式")
+            tapText("更多支付方式")
             tap(pay.viewBinding.epayClick)
             tap(pay.viewBinding.submit)
             shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.29; longitude = 120.13 })

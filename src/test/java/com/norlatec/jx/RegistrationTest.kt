@@ -7,11 +7,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.webkit.WebResourceRequest
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -22,6 +19,9 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.norlatec.jx.AppRobot.latestDialogRoot
 import com.norlatec.jx.AppRobot.screen
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.tap
+import com.norlatec.jx.AppRobot.tapText
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.databinding.ApplicationItemBinding
@@ -59,41 +59,10 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
-    private var lastTap = 0L
-
-    /** Taps as a user would: only an enabled view, and not within the half second in which the app drops taps. */
-    private fun tap(v: View) {
-        assertTrue("tapped a disabled view", v.isEnabled)
-        val wait = 520 - (System.currentTimeMillis() - lastTap)
-        if (wait > 0) Thread.sleep(wait)
-        v.performClick()
-        lastTap = System.currentTimeMillis()
-    }
-
     /** Taps the button with this id in the topmost window that shows one (a dialog over the screen). */
     private fun tapInDialog(id: Int) {
         waitFor("a dialog button") { views().any { it.id == id } }
         tap(views().last { it.id == id })
-    }
-
-    private fun views(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        val w = WindowManagerGlobal.getInstance()
-        w.viewRootNames.mapNotNull { w.getRootView(it) }.forEach { walk(it) }
-        return out
-    }
-
-    /** Taps the visible text (in the topmost window that shows it) through its nearest clickable ancestor. */
-    private fun tapText(text: String) {
-        waitFor("\"$text\" on screen") { views().any { it is TextView && it.text.toString() == text } }
-        var v: View? = views().last { it is TextView && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
     }
 
     private fun waitForText(text: String) = waitFor("\"$text\"") { screenTexts().any { it.contains(text) } }

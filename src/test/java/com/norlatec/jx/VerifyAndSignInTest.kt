@@ -7,10 +7,7 @@ import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.baidu.idl.face.platform.ui.FaceLivenessActivity
@@ -20,6 +17,9 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import com.norlatec.jx.AppRobot.COACH
 import com.norlatec.jx.AppRobot.COACH_PASSWORD
+import com.norlatec.jx.AppRobot.tap
+import com.norlatec.jx.AppRobot.tapText
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.luck.picture.lib.config.SelectorProviders
@@ -197,37 +197,6 @@ class VerifyAndSignInTest {
             waitFor("the missing side named") { AppRobot.screenTexts().contains("请拍摄身份证国徽面") }
             assertFalse(generateSequence { shadowOf(card).nextStartedActivity }.any { it.component?.className == VerifySuccessActivity::class.java.name })
         }
-    }
-
-    private var lastTap = 0L
-
-    /** Taps as a user would: only an enabled view, and not within the half second in which the app drops taps. */
-    private fun tap(v: View) {
-        assertTrue("tapped a disabled view", v.isEnabled)
-        Thread.sleep(maxOf(0L, 520 - (System.currentTimeMillis() - lastTap)))
-        v.performClick()
-        lastTap = System.currentTimeMillis()
-    }
-
-    /** The visible views of every window, the topmost window last. */
-    private fun views(): List<View> {
-        val out = mutableListOf<View>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            out += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        val w = WindowManagerGlobal.getInstance()
-        w.viewRootNames.mapNotNull { w.getRootView(it) }.forEach { walk(it) }
-        return out
-    }
-
-    /** Taps the visible text (in the topmost window that shows it) through its nearest clickable ancestor. */
-    private fun tapText(text: String) {
-        waitFor("\"$text\" on screen") { views().any { it is TextView && it.text.toString() == text } }
-        var v: View? = views().last { it is TextView && it.text.toString() == text }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        tap(v!!)
     }
 
     /** Turns the open picker to [label] and confirms. */

@@ -10,14 +10,17 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 import com.dalnerio.biz.widget.RewardTipView;
+import com.dalnerio.biz.widget.dialog.FullScreenAdDialog;
 import com.dalnerio.core.res.FullScreenVodRes;
 import com.dalnerio.view.click.ThrottledClickView;
+import com.dalnerio.view.report.AdReporter;
 
 /**
  * Rewarded video screen. Closing is allowed once the video has played to the end; an earlier
- * close shows the reward tip, from which the user may leave or keep watching.
+ * close shows the reward tip, from which the user may leave or keep watching. At the end the end
+ * card (FullScreenAdDialog) shows the ad; its click is reported, its app info opens the permissions.
  * Extras: VIDEO_URL, CLOSE_DELAY_SECONDS, CLOSE_SUPPRESSED, and TITLE, DESC, ICON_URL, ACTION for
- * the tip.
+ * the tip; IMAGE_URL, END_HTML, POS_ID, PERMISSIONS for the end card.
  */
 public class RewardVodActivity extends Activity {
     protected boolean closeEnabled;
@@ -29,6 +32,7 @@ public class RewardVodActivity extends Activity {
     private boolean muted;
     private long duration;
     private RewardTipView tipView;
+    private FullScreenAdDialog endCard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,9 +87,20 @@ public class RewardVodActivity extends Activity {
     protected synchronized void onPlaybackCompleted(boolean completedReported) {
         closeEnabled = true;
         removeTip();
+        if (endCard == null && !isFinishing()) {
+            endCard = new FullScreenAdDialog(this, getIntent().getStringExtra("IMAGE_URL"), getIntent().getStringExtra("ICON_URL"),
+                    getIntent().getStringExtra("TITLE"), getIntent().getStringExtra("DESC"), getIntent().getStringExtra("ACTION"),
+                    getIntent().getStringExtra("END_HTML"), null, null, click(this::closeAd),
+                    click(() -> AdReporter.report("click", 1, getIntent().getStringExtra("POS_ID"))),
+                    click(() -> AppPermissionsActivity.start(this, getIntent().getStringExtra("PERMISSIONS"))));
+            endCard.show();
+        }
     }
 
     protected void closeAd() {
+        if (endCard != null) {
+            endCard.dismiss();
+        }
         finish();
     }
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 /**
  * Device values issued by the server config, which take precedence over values read on the
- * device (see DeviceInfoCache). Each is null until the config sets it.
+ * device (see DeviceInfoCache). No config reply carries them, so each stays null.
  */
 public class ConfigManager {
     private static final ConfigManager instance = new ConfigManager();

@@ -11,6 +11,7 @@ import com.dalnerio.JgAds;
 import com.dalnerio.ad.SplashAd;
 import com.dalnerio.ad.bean.SplashAdInfo;
 import com.dalnerio.ad.model.AdItem;
+import com.dalnerio.ad.widget.splashview.base.SplashSkipAdView;
 import com.dalnerio.config.DalneRioImageLoader;
 import com.dalnerio.core.res.SplashTextKeys;
 import com.dalnerio.utils.DalneRioDisplayUtil;
@@ -58,11 +59,16 @@ public class SplashView extends FrameLayout {
     }
 
     /**
-     * A material without an image cannot be shown and is reported as a render failure.
+     * A material without an image gives way to the next material of the splash; with nothing to
+     * draw with, it is reported as a render failure.
      */
     public void render() {
         DalneRioImageLoader imageLoader = JgAds.getInstance().getImageLoader();
-        if (adItem == null || TextUtils.isEmpty(adItem.getImageUrl()) || imageLoader == null || imageView == null) {
+        if (adItem != null && TextUtils.isEmpty(adItem.getImageUrl()) && renderListener instanceof SplashSkipAdView) {
+            ((SplashSkipAdView) renderListener).renderNext(true);
+            return;
+        }
+        if (adItem == null || imageLoader == null || imageView == null) {
             if (renderListener != null) {
                 renderListener.onRenderFailed();
             }

@@ -130,6 +130,7 @@ public class FullScreenAdDialog extends Dialog {
     private void bindClickListeners(ThrottledClickView closeClickListener, ThrottledClickView interceptClickListener , ThrottledClickView complianceClickListener) {
         findViewById(FullScreenIds.closeButton).setOnClickListener(closeClickListener);
         findViewById(FullScreenIds.adClickArea).setOnClickListener(interceptClickListener);
+        findViewById(FullScreenIds.appInfoText).setOnClickListener(complianceClickListener);
     }
 
     private void bindData(String imageUrl, String appIconUrl, String titleContent, String desc, String actionBtnContent, String adSource, AppInfo appInfo) {

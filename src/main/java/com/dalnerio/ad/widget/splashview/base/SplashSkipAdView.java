@@ -87,6 +87,13 @@ public class SplashSkipAdView extends RelativeLayout {
     protected void showNextAd(boolean renderError) {
     }
 
+    /**
+     * Called by a material view that cannot be drawn.
+     */
+    public void renderNext(boolean renderError) {
+        showNextAd(renderError);
+    }
+
     protected void skipMaterial() {
         cancelTask();
     }
