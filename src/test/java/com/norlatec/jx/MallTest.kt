@@ -1,10 +1,17 @@
 package com.norlatec.jx
 
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.ContentUris
+import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -21,6 +28,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.norlatec.jx.AppRobot.screenTexts
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
+import com.norlatec.jx.tools.Utils
 import com.norlatec.jx.view.activity.MainActvity
 import com.norlatec.jx.view.adapter.MyOrderItemAdapter
 import com.norlatec.jx.view.fragment.index.IndexFrament
@@ -40,6 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -233,6 +242,40 @@ class MallTest {
     }
 
     @Test
+    fun wechatLongPressSavesTheQrToTheGalleryThenOpensWeChatsScanner() {
+        AppRobot.launchLoggedIn().use { c ->
+            val activity = c.get()
+            val f = toOrderConfirm(activity)
+            tap(f.viewBinding.weixinClick)
+            tap(f.viewBinding.btn1)
+            val pay = waitForScreen<MallPayFragment>(activity)
+            waitFor("the shop's QR") { pay.viewBinding.ewm.drawable != null }
+            shadowOf(activity.application).grantPermissions("android.permission.READ_MEDIA_AUDIO")
+            assertTrue(pay.viewBinding.ewm.performLongClick())
+            waitFor("the question") { screenTexts().contains("二维码将自动保存至相册，是否进入微信扫一扫选择相册支付？") }
+            tapText("确定")
+            waitFor("no WeChat here") { screenTexts().contains("没有安装微信") }
+            // The saved code is a JPEG in the gallery that still reads as the shop's WeChat code.
+            val saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery().single())
+            assertEquals("image/jpeg", activity.contentResolver.getType(saved))
+            val image = activity.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }
+            assertEquals("wxp://payment.example/shop1", Utils.checkEWM(BitmapDrawable(activity.resources, image)))
+            val wechat = ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI")
+            shadowOf(activity.packageManager).apply {
+                addActivityIfNotPresent(wechat)
+                addIntentFilterForActivity(wechat, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            }
+            pay.viewBinding.ewm.performLongClick()
+            tapText("确定")
+            waitFor("WeChat opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val scan = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(wechat, scan.component)
+            assertTrue(scan.getBooleanExtra("LauncherUI.From.Scaner.Shortcut", false))
+            assertEquals(2, gallery().size)
+        }
+    }
+
+    @Test
     fun myOrdersByStatusSearchPagesAndDetail() {
         AppRobot.launchLoggedIn().use { c ->
             repeat(20) { i -> Backend.insert("mallOrders", order(3).apply { addProperty("id", 100 + i); addProperty("orderNumber", "2023000$i") }) }
@@ -407,6 +450,11 @@ class MallTest {
         addProperty("id", id); addProperty("shopId", 1); addProperty("goodsType", type); addProperty("name", name)
         addProperty("price", price); addProperty("goodsDesc", ""); addProperty("snapPhoto", ""); add("photos", com.google.gson.JsonArray())
     }
+
+    /** The ids of the images in the gallery. */
+    private fun gallery() = RuntimeEnvironment.getApplication().contentResolver
+        .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media._ID), null, null, null)!!
+        .use { q -> generateSequence { if (q.moveToNext()) q.getLong(0) else null }.toList() }
 
     private fun cart() = Backend.table("carts").filter { it["userId"].asString == "u1" }
 
