@@ -136,6 +136,10 @@ object AppRobot {
         return out
     }
 
+    /** [root] and every view under it, visible or not. */
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Taps the visible text (in the topmost window that shows it) through its nearest clickable ancestor. */
     fun tapText(text: String) {
         waitFor("\"$text\" on screen") { views().any { it is TextView && it.text.toString() == text } }

@@ -3,8 +3,6 @@ package com.norlatec.jx
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +13,8 @@ import com.luck.picture.lib.utils.DoubleUtils
 import com.norlatec.jx.AppRobot.COACH
 import com.norlatec.jx.AppRobot.COACH_PASSWORD
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.tapText
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.databinding.CameraItemBinding
@@ -44,21 +44,6 @@ import java.net.URL
 class ComplaintsTest {
 
     // ---- helpers ----
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** Taps the clickable view around the shown text [text], topmost window first. */
-    private fun tap(text: String) {
-        Thread.sleep(510) // home tiles ignore taps within 500 ms of the last one
-        val windows = WindowManagerGlobal.getInstance()
-        fun label() = windows.viewRootNames.mapNotNull { windows.getRootView(it) }.reversed().flatMap { views(it) }
-            .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-        waitFor("\"$text\" shown") { label() != null }
-        var v: View? = label()
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-    }
 
     private fun row(list: RecyclerView, i: Int): View {
         waitFor("row $i drawn") { list.findViewHolderForAdapterPosition(i) != null }
@@ -91,7 +76,7 @@ class ComplaintsTest {
     }
 
     private fun openComplaintReply(activity: MainActvity): ComplaintReplyFragment {
-        tap("投诉举报")
+        tapText("投诉举报")
         return waitForScreen(activity)
     }
 
@@ -107,7 +92,7 @@ class ComplaintsTest {
     fun ownerAnswersAPendingComplaintAndTheRowShowsItHandled() {
         AppRobot.launchLoggedIn().use { controller ->
             val activity = controller.get()
-            tap("投诉管理")
+            tapText("投诉管理")
             val list = waitForScreen<ComplaintListFragment>(activity)
             // the students' complaints and the coach's report naming this school
             waitFor("complaints") { list.viewBinding.recyclerView.adapter!!.itemCount == 4 }
@@ -154,7 +139,7 @@ class ComplaintsTest {
 
             start.viewBinding.report.performClick()
             val form = waitForScreen<ComplaintFragment>(activity)
-            tap("举报教练")
+            tapText("举报教练")
             form.viewBinding.school.performClick()
             val schools = waitForScreen<SchoolsSelectFragment>(activity)
             waitFor("schools") { schools.viewBinding.recyclerView.adapter!!.itemCount == 3 }
@@ -260,12 +245,12 @@ class ComplaintsTest {
             val form = waitForScreen<ComplaintFragment>(activity)
             val b = form.viewBinding
             assertEquals("请选择驾校", toastAfter { b.submit.performClick() })
-            tap("投诉平台")
+            tapText("投诉平台")
             assertEquals("请选择投诉平台", toastAfter { b.submit.performClick() })
             b.school.performClick()
             val picker = views(AppRobot.latestDialogRoot()!!).filterIsInstance<NumberPicker>().single()
             picker.value = 1
-            tap("确定")
+            tapText("确定")
             assertEquals("监管平台", b.schoolName.text.toString())
             assertEquals("请输入投诉内容", toastAfter { b.submit.performClick() })
             b.desc.setText("监管平台数据不同步。")

@@ -2,7 +2,6 @@ package com.norlatec.jx
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.NumberPicker
@@ -14,6 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.norlatec.jx.AppRobot.find
 import com.norlatec.jx.AppRobot.latestDialogRoot
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.base.BaseRVAdapter
@@ -38,9 +38,6 @@ import java.util.Date
 /** Issue 8: enrolled and pre-registered students, opened from the school owner's home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class EnrolledStudentsTest {
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the view that handles taps on the shown text [text], under [root] or else on the topmost window. */
     private fun tap(text: String, root: View? = null) {

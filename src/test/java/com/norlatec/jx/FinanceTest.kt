@@ -1,7 +1,6 @@
 package com.norlatec.jx
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.NumberPicker
@@ -12,6 +11,7 @@ import backend.Backend
 import com.google.gson.JsonObject
 import com.norlatec.jx.AppRobot.latestDialogRoot
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.view.fragment.jfgl.PaymentCompleteFragment
@@ -29,9 +29,6 @@ import org.robolectric.RobolectricTestRunner
 /** Issue 9: payment records, settlement statistics and records, refunds, from the school owner's home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceTest {
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps the view that handles taps on the shown text [text], under [root] or else on the topmost window having it. */
     private fun tap(text: String, root: View? = null) {

@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -26,6 +25,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.norlatec.jx.AppRobot.screenTexts
+import com.norlatec.jx.AppRobot.views
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.tools.Utils
@@ -459,9 +459,6 @@ class MallTest {
     private fun cart() = Backend.table("carts").filter { it["userId"].asString == "u1" }
 
     private fun order(id: Int) = Backend.table("mallOrders").first { it["id"].asInt == id }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps a view as a finger would: after the app's 500 ms double-tap guard. */
     private fun tap(v: View) {
