@@ -753,10 +753,13 @@ final class Api {
         String token = newId("pt"), url = r.base() + "pay/" + str(o, "trainingOrderId");
         o.addProperty("outTradeNo", token);
         String now = format(System.currentTimeMillis(), "yyyyMMddHHmmss");
-        // payInfo is the ICBC e-pay order JSON that PayActivity is opened with (PayUtils reads these keys).
+        // payInfo is the ICBC e-pay order JSON that PayActivity is opened with (PayUtils reads these keys; the wallet
+        // methods 13 and 18 open url with params; this stand-in has no certificate, so ca is empty).
+        String biz = obj("outTradeNo", token, "totalAmount", num(o, statusField.equals("orderStatus") ? "price"
+                : "examinationPrice"), "notifyUrl", r.base() + "pay/notify").toString();
         String order = obj("appId", "jx", "msgId", token, "tradeNo", token, "timestamp", now, "format", "json", "charset",
-                "UTF-8", "tranData", obj("outTradeNo", token, "totalAmount", num(o, statusField.equals("orderStatus") ? "price"
-                : "examinationPrice"), "notifyUrl", r.base() + "pay/notify").toString()).toString();
+                "UTF-8", "tranData", biz, "url", url, "params", obj("notify_url", r.base() + "pay/notify", "ca", "",
+                "biz_content", biz)).toString();
         JsonObject p = obj("tokenCode", token, "appURL", url, "qrCode", url, "payInfo", order, "outTradeNo", token,
                 "bankData", "", "businessDate", now.substring(0, 8), "respDate", now);
         if (statusField.equals("examinationStatus"))

@@ -208,14 +208,24 @@ class IcbcPayTest {
             shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.29; longitude = 120.13 })
             waitFor("the ICBC pay screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == PayActivity::class.java.name }
             val epay = Robolectric.buildActivity(PayActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            fun feeOrder() = Backend.table("trainingOrders").single { it["trainingApplyId"].asString == "ap31" }
+            for (row in listOf(5, 7)) {   // 钱包支付 (13) and 数字人民币 (18) open the order's wallet page; nothing is paid
+                rows(epay).let { it.performItemClick(it.getChildAt(row), row, 0) }
+                tapPay(epay)
+                val page = shadowOf(epay).nextStartedActivity
+                assertEquals(PayWallWebView::class.java.name, page.component!!.className)
+                assertTrue(Constants.Start_B2C_WALLET.endsWith("pay/" + feeOrder()["trainingOrderId"].asString))
+                val params = page.getSerializableExtra("startB2CParams") as Map<*, *>
+                assertEquals(feeOrder()["outTradeNo"].asString, JSONObject(params["biz_content"] as String).getString("outTradeNo"))
+            }
+            assertEquals(0L, feeOrder()["orderStatus"].asLong)
             AliPayAPI.answerPaid = true
             rows(epay).let { it.performItemClick(it.getChildAt(2), 2, 0) }   // 支付宝支付
             tapPay(epay)
             assertTrue(epay.isFinishing)
             controller.pause().resume()   // back on the app's pay screen, which polls the backend
             waitFor("the second fee") { screenTexts().any { it.contains("这是第二笔费用") } }
-            val order = Backend.table("trainingOrders").single { it["trainingApplyId"].asString == "ap31" }
-            assertEquals(listOf(1L, 0L), listOf("orderStatus", "examinationStatus").map { order[it].asLong })
+            assertEquals(listOf(1L, 0L), listOf("orderStatus", "examinationStatus").map { feeOrder()[it].asLong })
         }
     }
 

@@ -15,6 +15,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManagerGlobal
 import android.widget.CompoundButton
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -177,9 +178,12 @@ class MallTest {
             d.viewBinding.name.value.setText("李四")
             d.viewBinding.phone.value.setText("13900000009")
             tap(d.viewBinding.address.click)
+            val province = views(AppRobot.latestDialogRoot()!!).filterIsInstance<NumberPicker>().first()
+            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+                .apply { isAccessible = true }.invoke(province, 1, true) // as a fling of the wheel ends
             tapText("确定")
-            assertEquals("北京市 北京市 东城区 东华门街道", d.viewBinding.address.value.text.toString())
-            d.viewBinding.addressDetail.setText("东华门大街1号")
+            assertEquals("浙江省 杭州市 上城区 湖滨街道", d.viewBinding.address.value.text.toString())
+            d.viewBinding.addressDetail.setText("解放路3号")
             tap(d.viewBinding.submit)
             waitForScreen<AddressFragment>(c.get())
             waitFor("two addresses") { count(a.viewBinding.recyclerView) == 2 }
@@ -194,7 +198,7 @@ class MallTest {
             tap(row(a.viewBinding.recyclerView, 1).findViewById<View>(R.id.click)!!)
             waitForScreen<OrderConfirmFragment>(c.get())
             waitFor("the chosen address") { confirm.viewBinding.name.text == "李小四" }
-            assertEquals("北京市北京市东城区东华门街道东华门大街1号", confirm.viewBinding.address.text.toString())
+            assertEquals("浙江省杭州市上城区湖滨街道解放路3号", confirm.viewBinding.address.text.toString())
             tap(confirm.viewBinding.click)
             val again = waitForScreen<AddressFragment>(c.get())
             waitFor("the address list") { count(again.viewBinding.recyclerView) == 2 }

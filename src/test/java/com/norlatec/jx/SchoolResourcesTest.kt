@@ -158,6 +158,7 @@ class SchoolResourcesTest {
             f.viewBinding.textSearch.setText("刘洋")
             f.viewBinding.btnSearch.performClick()
             waitFor("the search within 科二") { count(list) == 1 }
+            assertTrue(texts(list).containsAll(listOf("刘洋", "13900000002", "C1 VIP班", "李明")))
         }
     }
 

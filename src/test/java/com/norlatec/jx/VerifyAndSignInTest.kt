@@ -2,6 +2,7 @@ package com.norlatec.jx
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
@@ -42,6 +43,7 @@ import com.norlatec.jx.view.fragment.index.IndexFrament
 import com.norlatec.jx.view.fragment.qrcode.RegisterComfirmFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issues 7 and 13: real-name verification during registration; a coach's sign-in at a training device. */
+/** Issues 7 and 13: real-name verification during registration; a coach's sign-in at a training device (both behind the face licence check, which refuses here). */
 @RunWith(RobolectricTestRunner::class)
 class VerifyAndSignInTest {
 
@@ -58,19 +60,23 @@ class VerifyAndSignInTest {
     private val manager = app.getSystemService(LocationManager::class.java)
 
     @Test
-    fun coachSignsInAtADeviceAfterRetryingACancelledFaceCheck() {
+    fun coachSignsInAtAFaceCheckDeviceBehindTheRefusedFaceLicence() {
         AppRobot.launchLoggedIn(COACH, COACH_PASSWORD).use { c ->
             val confirm = scan(c.get(), "zlxc-js:100001")
             locate()
-            // The first liveness check is left with Back: step 2 fails and a retry is offered.
-            finishForResult(c.get(), FaceLivenessExpActivity::class.java) { it.onBackPressed() }
+            // The face SDK's licence check refuses: step 2 fails before any liveness screen, and a retry is offered.
             val b = confirm.viewBinding
             waitFor("the failed face step") { b.status2.text == "未通过" }
             assertEquals(View.VISIBLE, b.reset.visibility)
             assertEquals("失败原因:人脸识别初始化失败", b.errorText2.text.toString())
+            assertNull(shadowOf(c.get()).peekNextStartedActivityForResult())
+            // The retry opens the liveness screen; left with Back, the step stays failed.
             b.reset.performClick()
-            FaceLivenessActivity.nextFace = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
-            finishForResult(c.get(), FaceLivenessExpActivity::class.java)
+            finishForResult(c.get(), FaceLivenessExpActivity::class.java) { it.onBackPressed() }
+            waitFor("the failed retry") { b.status2.text == "未通过" && b.reset.visibility == View.VISIBLE }
+            // Behind the check: the liveness result the app gets after a passed check.
+            val (code, face) = liveness()
+            confirm.onActivityResult(10086, code, face)
             waitFor("all three steps passed") { b.status3.text == "通过" && b.btnOk.isEnabled }
             assertEquals(listOf("通过", "通过"), listOf(b.status1.text, b.status2.text).map { it.toString() })
             assertEquals(View.GONE, b.reset.visibility)
@@ -78,6 +84,16 @@ class VerifyAndSignInTest {
             val log = Backend.table("signLogs").single()
             assertEquals("100001", log.get("code").asString)
             assertTrue(log.get("signIn").asBoolean)
+        }
+    }
+
+    @Test
+    fun aDeviceThatAsksForNoFaceSignsInFromTheStart() {
+        AppRobot.launchLoggedIn(COACH, COACH_PASSWORD).use { c ->
+            val b = scan(c.get(), "zlxc-js:100002").viewBinding
+            locate()
+            waitFor("all three steps passed") { b.status3.text == "通过" && b.btnOk.isEnabled }
+            assertEquals("100002", Backend.table("signLogs").single().get("code").asString)
         }
     }
 
@@ -141,8 +157,10 @@ class VerifyAndSignInTest {
             val photo = Robolectric.buildActivity(PersonalPhotoActivity::class.java, shadowOf(agreement).nextStartedActivity).setup().get()
             openPicker(photo, photo.findViewById(R.id.tv_upload)!!)
             picked().onResult(arrayListOf(media("face.jpg")))
-            FaceLivenessActivity.nextFace = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
-            finishForResult(photo, FaceLivenessExpActivity::class.java)
+            // The face SDK's licence check refuses; the chain goes on behind it with the liveness result of a passed check.
+            waitFor("the refused licence") { AppRobot.screenTexts().contains("人脸识别启动失败") }
+            assertNull(shadowOf(photo).peekNextStartedActivityForResult())
+            liveness().let { (code, face) -> shadowOf(photo).callOnActivityResult(2000, code, face) }
             // Both sides of the ID card, then the result screen.
             val card = Robolectric.buildActivity(IDCardActivity::class.java, started(photo, IDCardActivity::class.java)).setup().get()
             for ((side, file) in listOf(card.bind.ivIdcard1 to "front.jpg", card.bind.ivIdcard2 to "back.jpg")) {
@@ -183,8 +201,8 @@ class VerifyAndSignInTest {
             assertEquals(null, shadowOf(photo).peekNextStartedActivityForResult())
             openPicker(photo, photo.findViewById(R.id.tv_upload)!!)
             picked().onResult(arrayListOf(media("face.jpg")))
-            // The liveness check is left with Back: the flow stops before the ID card screen.
-            finishForResult(photo, FaceLivenessExpActivity::class.java) { it.onBackPressed() }
+            // The liveness check (behind the refused licence) is left with Back: the flow stops before the ID card screen.
+            liveness(passed = false).let { (code, face) -> shadowOf(photo).callOnActivityResult(2000, code, face) }
             waitFor("a moment") { true }
             assertEquals(null, shadowOf(photo).nextStartedActivity)
             assertFalse(photo.isFinishing)
@@ -268,6 +286,15 @@ class VerifyAndSignInTest {
     private fun locate(longitude: Double = 120.09) {
         waitFor("a location request") { shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.33; this.longitude = longitude })
+    }
+
+    /** Runs the liveness screen as the app starts it once the face licence check passed; its result code and data. */
+    private fun liveness(passed: Boolean = true): Pair<Int, Intent?> {
+        if (passed) FaceLivenessActivity.nextFace = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.LTGRAY) }
+        val screen = Robolectric.buildActivity(FaceLivenessExpActivity::class.java).setup().get()
+        if (!passed) screen.onBackPressed()
+        assertTrue(screen.isFinishing)
+        return shadowOf(screen).resultCode to shadowOf(screen).resultIntent
     }
 
     /** Runs the screen [host] started for a result (as [act] leaves it) and hands its result back. */

@@ -1,10 +1,9 @@
 // Stand-in for the Baidu face-liveness SDK manager com.baidu.idl.face.platform.FaceSDKManager: holds the
-// FaceConfig the liveness screen reads; licence init answers through its callback at once (success when a
-// licence id and licence file name are given, failure otherwise). No face engine is loaded.
+// FaceConfig the liveness screen reads. No licence can be had here, so licence init always refuses through its
+// callback (initFailure), whatever id and file it is given. No face engine is loaded.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
@@ -18,11 +17,7 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        if (context == null || TextUtils.isEmpty(licenseId) || TextUtils.isEmpty(licenseFileName)) {
-            callback.initFailure(-1, "licence id or licence file missing");
-        } else {
-            callback.initSuccess();
-        }
+        callback.initFailure(-1, "licence refused");
     }
 
     public FaceConfig getFaceConfig() {
