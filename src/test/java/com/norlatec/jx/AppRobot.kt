@@ -1,9 +1,12 @@
 package com.norlatec.jx
 
+import android.Manifest
+import android.location.LocationManager
 import android.os.Looper
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +17,7 @@ import com.norlatec.jx.view.activity.MainActvity
 import com.norlatec.jx.view.fragment.LoginFragment
 import com.norlatec.jx.view.fragment.index.IndexFrament
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -146,6 +150,21 @@ object AppRobot {
         var v: View? = views().last { it is TextView && it.text.toString() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         tap(v!!)
+    }
+
+    /** Sets [picker] to [value] and tells its listener, as a fling of the wheel ends. */
+    fun fling(picker: NumberPicker, value: Int) {
+        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true)
+    }
+
+    /** Grants the permissions the location screens ask for and turns GPS on; returns the location service for fixes. */
+    fun allowLocation(): LocationManager {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_MEDIA_AUDIO)
+        return app.getSystemService(LocationManager::class.java)!!.also { shadowOf(it).setProviderEnabled(LocationManager.GPS_PROVIDER, true) }
     }
 
     inline fun <reified T : View> View.find(id: Int): T = findViewById<T>(id)!!

@@ -44,8 +44,7 @@ class FinanceTest {
     private fun pick(yearsBack: Int = 0) {
         val picker = latestDialogRoot()!!
         val year = views(picker).filterIsInstance<NumberPicker>().first()
-        NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(year, year.value - yearsBack, true) // as a fling of the wheel ends
+        AppRobot.fling(year, year.value - yearsBack)
         tap("确定", picker)
     }
 

@@ -179,8 +179,7 @@ class MallTest {
             d.viewBinding.phone.value.setText("13900000009")
             tap(d.viewBinding.address.click)
             val province = views(AppRobot.latestDialogRoot()!!).filterIsInstance<NumberPicker>().first()
-            NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-                .apply { isAccessible = true }.invoke(province, 1, true) // as a fling of the wheel ends
+            AppRobot.fling(province, 1)
             tapText("确定")
             assertEquals("浙江省 杭州市 上城区 湖滨街道", d.viewBinding.address.value.text.toString())
             d.viewBinding.addressDetail.setText("解放路3号")

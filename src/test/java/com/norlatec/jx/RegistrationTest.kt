@@ -1,6 +1,5 @@
 package com.norlatec.jx
 
-import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.location.Location
@@ -46,7 +45,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -223,11 +221,7 @@ class RegistrationTest {
 
     @Test
     fun theFeeStaysUnpaidUntilPaidThenTheExamHallFeeThenSuccess() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE,
-            Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_MEDIA_AUDIO)
-        val locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val locations = AppRobot.allowLocation()
         AppRobot.launchLoggedIn().use { controller ->
             val activity = controller.get()
             verifyPhone(activity, "13900000031")   // contract signed: the step leads straight to paying

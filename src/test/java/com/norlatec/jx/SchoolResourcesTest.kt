@@ -100,11 +100,7 @@ class SchoolResourcesTest {
 
     @Test
     fun sitesShowTheirDistanceFromTheDevicesFix() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
-            Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.READ_MEDIA_AUDIO)
-        val manager = app.getSystemService(LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val manager = AppRobot.allowLocation()
         AppRobot.launchLoggedIn().use { c ->
             tap(c.get(), "场地管理")
             val f = waitForScreen<SitesFragment>(c.get())
