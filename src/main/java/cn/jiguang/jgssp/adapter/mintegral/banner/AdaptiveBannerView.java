@@ -31,11 +31,11 @@ public class AdaptiveBannerView extends MBBannerView {
         int measuredWidth = getMeasuredWidth();
         // The ad size width must be non-zero. For example, 640x100 at width 1080 gives 1080 * 100
         // / 640 = 168.
-        int measuredHeight = (Math.min(measuredWidth, maxWidth) * adSize.getHeight()) / adSize.getWidth();
+        int measuredHeight = ((maxWidth == 0 ? measuredWidth : Math.min(measuredWidth, maxWidth)) * adSize.getHeight()) / adSize.getWidth();
         int widthMeasureSpecInner = View.MeasureSpec.makeMeasureSpec(measuredWidth, View.MeasureSpec.EXACTLY);
         int heightMeasureSpecInner = View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY);
         // The stored width only ever shrinks. It is updated after the height is computed, so the
-        // height uses the previous value.
+        // height uses the previous value when one is stored.
         maxWidth = maxWidth == 0 ? measuredWidth : Math.min(measuredWidth, maxWidth);
         // Both specs are EXACTLY, so the parent banner keeps this size.
         super.onMeasure(widthMeasureSpecInner, heightMeasureSpecInner);
