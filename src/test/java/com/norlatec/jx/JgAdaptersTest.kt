@@ -107,6 +107,7 @@ class JgAdaptersTest {
             fun stored(file: String, key: String) = controller.get().getSharedPreferences(file, 0).getString(key, null)
             waitFor("the ids stored") { stored("aaid", "SP_SUYI_AD_AAID") != null }
             assertEquals(ids.oaid, stored("oaid", "SP_SUYI_AD_OAID"))
+            assertEquals("", ids.getOAID(false))
             assertEquals(ids.vaid, stored("vaid", "SP_SUYI_AD_VAID"))
             assertEquals(ids.aaid, stored("aaid", "SP_SUYI_AD_AAID"))
             assertEquals(3, setOf(ids.oaid, ids.vaid, ids.aaid).size)

@@ -116,7 +116,7 @@ public class OAIDManager {
      * An empty id is held in memory as "" and not persisted, so any stored value remains in
      * preferences. A non-null "" also stops the getters from rereading it.
      */
-    private void setIds(String oaid, String vaid, String aaid) {
+    private synchronized void setIds(String oaid, String vaid, String aaid) {
         if (!TextUtils.isEmpty(oaid)) {
             this.mOAID = oaid;
             SPManager.getInstance().putString(SP_SUYI_AD_OAID_FILENAME, SP_SUYI_AD_OAID, oaid);
@@ -149,7 +149,10 @@ public class OAIDManager {
      * 获取OAID
      * @return OAID
      */
-    public String getOAID(boolean isCanUseOaid) {
+    public synchronized String getOAID(boolean isCanUseOaid) {
+        if (!isCanUseOaid) {
+            return "";
+        }
         // The value is read from preferences only while the in-memory value is null.
         if (mOAID == null) {
             mOAID = SPManager.getInstance().getString(SP_SUYI_AD_OAID_FILENAME, SP_SUYI_AD_OAID);
@@ -161,7 +164,7 @@ public class OAIDManager {
      * 获取VAID
      * @return VAID
      */
-    public String getVAID() {
+    public synchronized String getVAID() {
         if (mVAID == null) {
             mVAID = SPManager.getInstance().getString(SP_SUYI_AD_VAID_FILENAME, SP_SUYI_AD_VAID);
         }
@@ -172,7 +175,7 @@ public class OAIDManager {
      * 获取AAID
      * @return AAID
      */
-    public String getAAID() {
+    public synchronized String getAAID() {
         if (mAAID == null) {
             mAAID = SPManager.getInstance().getString(SP_SUYI_AD_AAID_FILENAME, SP_SUYI_AD_AAID);
         }
