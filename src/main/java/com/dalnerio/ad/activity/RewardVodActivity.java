@@ -146,6 +146,10 @@ public class RewardVodActivity extends Activity {
             videoView.stopPlayback();
         }
         player = null;
+        if (endCard != null) {
+            endCard.dismiss();
+            endCard = null;
+        }
         super.onDestroy();
     }
 }
