@@ -74,7 +74,7 @@ public class InterstitialAdView extends InterstitialView {
     }
 
     public void resume() {
-        if (remainMillis > 0 && template != null) {
+        if (remainMillis > 0 && template != null && resumedAt == 0) {
             resumedAt = System.currentTimeMillis();
             handler.removeCallbacks(autoClose);
             handler.postDelayed(autoClose, remainMillis);
