@@ -119,6 +119,9 @@ public class SplashSlideView extends FrameLayout {
         if (slideAnimator != null) {
             release();
         }
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
         if (rootView == null) {
             return;
         }
