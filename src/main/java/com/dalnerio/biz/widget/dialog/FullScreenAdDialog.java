@@ -205,7 +205,11 @@ public class FullScreenAdDialog extends Dialog {
             animationSet.addAnimation(scaleAnimation);
 
             tipAnimTarget.startAnimation(animationSet);
-            scaleAnimTarget.startAnimation(scaleAnimation);
+            ScaleAnimation soloScaleAnimation = new ScaleAnimation(1.0f, 1.05f, 1.0f, 1.15f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
+            soloScaleAnimation.setDuration(600L);
+            soloScaleAnimation.setRepeatCount(-1);
+            soloScaleAnimation.setRepeatMode(Animation.REVERSE);
+            scaleAnimTarget.startAnimation(soloScaleAnimation);
         } catch (Throwable e) {
             e.printStackTrace();
         }
