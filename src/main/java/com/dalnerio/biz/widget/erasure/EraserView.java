@@ -88,6 +88,7 @@ public class EraserView extends View
         maskCanvas.drawRect( 0, 0, viewWidth , viewHeight , paint );
         // Tinted pixels are never fully transparent, so only erased pixels later count as 0.
         maskCanvas.save();
+        lastPoints = new HashMap<>();
         erasable = true;
     }
 
@@ -112,6 +113,7 @@ public class EraserView extends View
                         }
                         downX = ((int)event.getX());
                         downY = ((int)event.getY());
+                        lastPoints.clear();
                         break;
                     case MotionEvent.ACTION_UP:
                         getParent().requestDisallowInterceptTouchEvent( false );
