@@ -89,9 +89,7 @@ public class SlideAnimalView extends TipsView implements View.OnTouchListener {
                            boolean showTips,
                            SlideAnimationConfig slideAnimationBean,
                            String adType) {
-        // Runs before `slideBean` is assigned, so here totalWidth becomes `coordinateX` alone.
         super(context, showTips);
-        setCoordinate(coordinateX);
         setSlideType(slideType);
 
         tipString = getStyledText(2, 22, adType, tipTextId);
@@ -99,6 +97,8 @@ public class SlideAnimalView extends TipsView implements View.OnTouchListener {
         this.tipsMarginTop = tipsMarginTop;
         this.slideView = view;
         this.slideBean = slideAnimationBean;
+        // Runs after `slideBean` is assigned, so the margins are included in totalWidth.
+        setCoordinate(coordinateX);
         this.adType = adType;
         // `initViews` reads `slideBean`, `slideView`, `tipsMarginTop` and `tipString`, so it must
         // follow all the assignments above.
@@ -360,11 +360,15 @@ public class SlideAnimalView extends TipsView implements View.OnTouchListener {
                     // Movement of 10px or less on both axes counts as a tap.
                     if (Math.abs(touchDownX - event.getX()) <= 10 && Math.abs(touchDownY - event.getY()) <= 10) {
                         // 点击事件
+                        int[] location = new int[2];
+                        if (containerView != null) {
+                            containerView.getLocationOnScreen(location);
+                        }
                         if (containerView != null &&
-                                event.getX() >= containerView.getLeft() &&
-                                event.getX() <= containerView.getRight() &&
-                                event.getY() >= containerView.getTop() &&
-                                event.getY() <= containerView.getBottom()) {
+                                event.getRawX() >= location[0] &&
+                                event.getRawX() <= location[0] + containerView.getWidth() &&
+                                event.getRawY() >= location[1] &&
+                                event.getRawY() <= location[1] + containerView.getHeight()) {
                             // With a `clickView` the tap is replayed on it. Otherwise the listener
                             // gets type 0.
                             if (clickView != null) {
