@@ -107,10 +107,11 @@ public class DbManager {
             @Override
             public void run() {
                 DbHelper helper = getHelper();
+                Cursor cursor = null;
                 try {
                     SQLiteDatabase db = helper.getReadableDb();
 
-                    Cursor cursor = db.query(tableName, null, sql, params, null, null, sortOrder);
+                    cursor = db.query(tableName, null, sql, params, null, null, sortOrder);
 
                     if (cursor != null && cursor.getCount() > 0) {
                         while (cursor.moveToNext()) {
@@ -123,6 +124,9 @@ public class DbManager {
                     listener.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                     listener.onComplete();
                 } finally {
                     if (helper != null) {
