@@ -54,9 +54,11 @@ public class DbHelper extends SQLiteOpenHelper {
                     db.execSQL(sql);
                 }
                 db.setTransactionSuccessful();
-                db.endTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
+            } finally {
+                db.endTransaction();
             }
 
         }
