@@ -67,10 +67,11 @@ public class DownloadRunnable implements Runnable{
             conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
+            conn.setReadTimeout(5000);
             conn.setRequestProperty("Range", "bytes=" + downloadTask.getDownloadedSize() + "-");
             // 获得请求返回码
             int code = conn.getResponseCode();
-            if (code == 206) {
+            if (code == 206 || (code == HttpURLConnection.HTTP_OK && downloadTask.getDownloadedSize() == 0)) {
                 if (downloadTask.getTotalSize() == 0 && downloadTask.getDownloadedSize() == 0) {
                     downloadTask.setTotalSize(conn.getContentLength());
                     if (AdSdkManager.getInstance().isDownloadInfoRecordEnabled()) {
