@@ -342,6 +342,7 @@ public class DownloadTask2 implements DownloadListener {
                     } else {
                         ToastUtil.show("文件不存在或已被删除");
                         onDownloadFailed();
+                        break;
                     }
                 }
                 BroadcastUtils.sendBroadcast(buildAction(packageName, ".dalnerio.action.download.success"), adKey, appPackageName);
