@@ -39,7 +39,7 @@ public class DownloadExecutor  {
             this.keepAliveTime = keepAliveTime;
         }
 
-        public void execute(Runnable task) {
+        public synchronized void execute(Runnable task) {
             if (task == null) {
                 return;
             }
@@ -60,16 +60,16 @@ public class DownloadExecutor  {
             DownloadTask2 mDownloadInfo = null;
             if (task instanceof DownloadRunnable) {
                 mDownloadInfo = ((DownloadRunnable) task).getDownloadTask();
-                if (mDownloadInfo == null) {
-                    return false;
-                }
+            }
+            if (mDownloadInfo == null) {
+                return false;
             }
 
             for (Runnable runnable : queue) {
                 if (runnable instanceof DownloadRunnable) {
                     DownloadTask2 queueInfo = ((DownloadRunnable) runnable).getDownloadTask();
                     if (queueInfo == null) {
-                        return false;
+                        continue;
                     }
                     if(!TextUtils.isEmpty(queueInfo.getAppPackageName()) && !TextUtils.isEmpty(mDownloadInfo.getAppPackageName())){
                         if(queueInfo.getAppPackageName().equals(mDownloadInfo.getAppPackageName())){
