@@ -25,9 +25,10 @@ public class NoticeIntents {
         // pending intent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12 and up requires a mutability flag on a PendingIntent, so the immutable
-            // flag is used there. Older versions instead update the extras of an existing matching
+            // flag is used there. All versions also update the extras of an existing matching
             // PendingIntent.
-            return PendingIntent.getBroadcast(JgAds.getInstance().getContext(), requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getBroadcast(JgAds.getInstance().getContext(), requestCode, intent,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             return PendingIntent.getBroadcast(JgAds.getInstance().getContext(), requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
