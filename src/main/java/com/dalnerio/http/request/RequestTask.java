@@ -63,6 +63,8 @@ public class RequestTask implements Runnable {
             // 构建请求头
             Map<String, String> headers = buildHeaders(aesEncryptKey);
             String queryString = buildQueryString(urlParams);
+            String requestUrl = TextUtils.isEmpty(queryString) ? url
+                    : url + (url.contains("?") ? "&" : "?") + queryString;
 
             // 生成签名
             String signKey = createSignature(headers, queryString, requestBody);
@@ -73,7 +75,7 @@ public class RequestTask implements Runnable {
             headers.put("User-Agent", UserAgentProvider.getInstance().getUserAgent());
             // 发送请求
             if (RequestManager.getInstance().getHttpClient() != null) {
-                RequestManager.getInstance().getHttpClient().postJson(url, requestBody, headers, listener);
+                RequestManager.getInstance().getHttpClient().postJson(requestUrl, requestBody, headers, listener);
             }
             // This clears the caller's urlParams map as well.
             clearParams();
