@@ -153,17 +153,22 @@ public class MyAdapter extends BaseAdapter {
                 }
             });
             holder.icon.setBackgroundResource(R.drawable.epay);
+            holder.icon.setVisibility(View.VISIBLE);
+            holder.rl_preferential.setVisibility("01".equals(isDiscount) && couponList != null && couponList.size() > 0 ? View.VISIBLE : View.GONE);
             holder.icon1.setVisibility(View.GONE);
         } else if ("13".equals(list.get(position).payMethodDict)) {
             holder.tv_pay_desc.setVisibility(View.GONE);
             holder.tv.setVisibility(View.VISIBLE);
             holder.icon.setBackgroundResource(R.drawable.icon_walleth);
+            holder.icon.setVisibility(View.VISIBLE);
+            holder.rl_preferential.setVisibility("01".equals(isDiscount) && couponList != null && couponList.size() > 0 ? View.VISIBLE : View.GONE);
             holder.icon1.setVisibility(View.GONE);
         } else if ("18".equals(list.get(position).payMethodDict)) {
             holder.tv_pay_desc.setVisibility(View.GONE);
             holder.icon1.setBackgroundResource(R.drawable.ecny);
             holder.tv.setVisibility(View.GONE);
             holder.icon.setVisibility(View.GONE);
+            holder.rl_preferential.setVisibility("01".equals(isDiscount) && couponList != null && couponList.size() > 0 ? View.VISIBLE : View.GONE);
             holder.icon1.setVisibility(View.VISIBLE);
         } else {
             holder.tv.setVisibility(View.VISIBLE);
@@ -192,8 +197,9 @@ public class MyAdapter extends BaseAdapter {
         BigDecimal isReduceMinus;//实际金额
         // First pass over every sub-order's promotion ids. isAllPro turns false if a referenced
         // promotion has a non-empty payTypeSupports that lacks this row's method. Promotions with
-        // a null or empty list are ignored. isAllPro is a field and is only ever set to false
-        // here, so once cleared it stays cleared for later rows and binds.
+        // a null or empty list are ignored. isAllPro is reset from display before this pass, so
+        // each row starts from the order-wide value.
+        isAllPro = display.isAllPro;
         if (display.subOrderDetails != null) {
 
 
@@ -440,7 +446,7 @@ public class MyAdapter extends BaseAdapter {
         // Html.fromHtml lets the font colors and <br/> tags in textmessage and couponDetail take
         // effect.
         message.setText(Html.fromHtml(textmessage));
-        dialog.addContentView(layout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//绑定弹出对话框到管理器
+        dialog.setContentView(layout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//绑定弹出对话框到管理器
         TextView tv_close = (TextView) layout1.findViewById(R.id.tv_close);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
