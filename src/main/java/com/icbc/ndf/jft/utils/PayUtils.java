@@ -185,6 +185,7 @@ public class PayUtils {
                     //未安装云闪付时不发起支付
                     if (!UPPayAssistEx.checkWalletInstalled(mContext)) {
                         ToastUtils.showToast(mContext, "\u624b\u673a\u672a\u5b89\u88c5\u4e91\u95ea\u4ed8app");
+                        DialogUtils.hideProgressDialog(PayActivity.progressDialog);
                         return;
                     }
                     // The two middle arguments are passed as null. serverMode sets the mode.
@@ -194,8 +195,8 @@ public class PayUtils {
                 //使用内嵌网页的方式
                 case "13":
                     String B2CUrl = jsonObject.optString("url");
-                    // optJSONObject returns null when "params" is missing or is not an object.
-                    JSONObject  paramsJosn = jsonObject.optJSONObject("params");
+                    // getJSONObject throws JSONException when "params" is missing or is not an object.
+                    JSONObject  paramsJosn = jsonObject.getJSONObject("params");
                     String notify_url = paramsJosn.optString("notify_url");
                     String ca1 = paramsJosn.optString("ca");
                     String biz_content = paramsJosn.optString("biz_content");
@@ -210,7 +211,7 @@ public class PayUtils {
                 //使用内嵌网页的方式
                 case "18":
                     String B2CUrl2 = jsonObject.optString("url");
-                    JSONObject  paramsJosn2 = jsonObject.optJSONObject("params");
+                    JSONObject  paramsJosn2 = jsonObject.getJSONObject("params");
                     String ca2 = paramsJosn2.optString("ca");
                     String biz_content2 = paramsJosn2.optString("biz_content");
                     Constants.Start_B2C_WALLET = B2CUrl2;
