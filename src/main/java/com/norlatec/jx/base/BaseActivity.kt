@@ -122,10 +122,10 @@ abstract class BaseActivity<VM : BaseViewModel>() : AppCompatActivity() {
             }
             callbackUnit()
         }
-        launcherPermisson =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), callback!!)
-        launcherActivity =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), onActivityResult)
+        launcherPermisson = launcherPermisson
+            ?: registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { callback?.onActivityResult(it) }
+        launcherActivity = launcherActivity
+            ?: registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onActivityResult(it) }
     }
 
     override fun attachBaseContext(newBase: Context) {
