@@ -33,6 +33,11 @@ abstract class BaseNavFragment : Fragment() {
         return baseBinding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        baseBinding = null
+    }
+
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         readValue(savedInstanceState)
