@@ -1,6 +1,7 @@
 package com.norlatec.jx.base
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavBackStackEntry
@@ -27,11 +28,13 @@ class KeepStateNavigator(
     private val containerId: Int
 ) : FragmentNavigator(context, manager, containerId) {
 
+    private var lastAdded: Fragment? = null
+
     override fun navigate(entries: List<NavBackStackEntry>, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) {
         for (entry in entries) {
             val transaction = manager.beginTransaction()
-            // The top entry's screen, or the primary one while that screen's own commit is pending.
-            (state.backStack.value.lastOrNull()?.let { manager.findFragmentByTag(it.id) } ?: manager.primaryNavigationFragment)
+            // The top entry's screen, taken from the last added one while that screen's own commit is pending.
+            (state.backStack.value.lastOrNull()?.let { top -> manager.findFragmentByTag(top.id) ?: lastAdded?.takeIf { it.tag == top.id } } ?: manager.primaryNavigationFragment)
                 ?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             var fragment = manager.findFragmentByTag(entry.id)
             if (fragment == null) {
@@ -39,6 +42,7 @@ class KeepStateNavigator(
                 fragment = manager.fragmentFactory.instantiate(context.classLoader, className)
                 fragment.arguments = entry.arguments
                 transaction.add(containerId, fragment, entry.id)
+                lastAdded = fragment
             } else {
                 transaction.show(fragment).setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
             }
