@@ -2,6 +2,7 @@ package com.norlatec.jx.tools
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 
 object DisplayUtil {
@@ -12,14 +13,14 @@ object DisplayUtil {
      * The returned context's resources use the given fontScale.
      */
     fun attachBaseContext(context: Context, fontScale: Float): Context {
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         LogUtil.i(TAG, "changeActivityFontScaleA ${config?.fontScale}, $fontScale")
             config?.fontScale = fontScale
         return context.createConfigurationContext(config)
     }
 
     fun getResources(context: Context, resources: Resources, fontScale: Float) : Resources {
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
         // A new context is built only when the scale differs. Otherwise the same resources come
         // back.
         if (config.fontScale !=fontScale){
