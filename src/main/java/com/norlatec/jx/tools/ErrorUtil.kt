@@ -13,7 +13,7 @@ object ErrorUtil {
         }
         errorResult.errorType = 0
         errorResult.message =
-            if (null == errorResult.message || errorResult.message?.isEmpty() == true) null else e.message
+            if (null == e.message || e.message?.isEmpty() == true) null else e.message
         return errorResult
     }
 }
