@@ -14,8 +14,8 @@ object LogUtil {
 
     fun e(tag: String?, msg: Throwable) {
         if (isDebug) {
-            // Throws NullPointerException when logging is on and the throwable has no message.
-            Log.e(tag, msg.message!!)
+            // Falls back to the throwable's string form when it has no message.
+            Log.e(tag, msg.message ?: msg.toString())
         }
     }
 
