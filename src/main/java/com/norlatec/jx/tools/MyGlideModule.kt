@@ -1,10 +1,12 @@
 package com.norlatec.jx.tools
 
+import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
 
 /**
  * Extending AppGlideModule makes this the app-wide Glide configuration.
  */
+@GlideModule
 class MyGlideModule : AppGlideModule() {
     /**
      * 禁用清单解析
