@@ -42,7 +42,7 @@ class IDCardActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this).get(FaceViewModel::class.java)
         viewModel.uploadResult.observe(this) {
             dismissLoading()
-            if (side == 1) frontUrl = it else backUrl = it
+            if (side == 1) frontUrl = it else if (side == 2) backUrl = it
         }
         viewModel.ocrResult.observe(this) {
             dismissLoading()
