@@ -53,7 +53,7 @@ class WebActivity: AppCompatActivity() {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
             if (Build.VERSION.SDK_INT > 21) mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             cacheMode = WebSettings.LOAD_NO_CACHE
             domStorageEnabled = true
             databaseEnabled = true
@@ -64,14 +64,14 @@ class WebActivity: AppCompatActivity() {
             // Fixed at 100 percent so page text size does not follow the system font scale.
             textZoom = 100
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             if (BuildConfig.DEBUG){
                 WebView.setWebContentsDebuggingEnabled(true)
             }
             javaScriptCanOpenWindowsAutomatically = true
             if (Build.VERSION.SDK_INT > 21) mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             builtInZoomControls = false
 
