@@ -61,6 +61,7 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
             t = 60
             amountMap[bean.shopCartId]?.amount = t
         }
+        (binding.num.tag as? TextWatcher)?.let { binding.num.removeTextChangedListener(it) }
         binding.num.setText("$t")
         val textWatcher = object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -83,6 +84,7 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
             }
         }
         binding.num.addTextChangedListener(textWatcher)
+        binding.num.tag = textWatcher
         // goodsPrice is divided by 100 before formatting, e.g. 1990 is shown as 19.9. A null price
         // shows as 0.
         binding.num1.setText(Utils.qfformat((bean.goodsPrice ?: 0) / 100.0f))
