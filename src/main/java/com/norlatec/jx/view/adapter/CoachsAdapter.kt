@@ -24,7 +24,7 @@ class CoachsAdapter(context: Context) : BaseRVBAdapter<TextItemBinding, CoachPO>
         holder.viewBinding.text.setText(listDatas[position].coachName)
         var tmp = StringBuffer(listDatas[position].mobilePhone)
         // Mask the middle digits of the phone number
-        for (i in 2..6)
+        for (i in 2..minOf(6, tmp.length - 1))
             tmp.setCharAt(i, '*')
         holder.viewBinding.phone.setText("${tmp}")
     }
