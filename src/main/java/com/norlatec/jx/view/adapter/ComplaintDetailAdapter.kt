@@ -24,9 +24,7 @@ class ComplaintDetailAdapter(context: Context, val usertype: String) : BaseRVBAd
         val bean = listDatas[position]
         holder.viewBinding.apply {
             // Only the first row hides its top view. The bo view is hidden on every row.
-            if (position == 0) {
-                top.visibility = View.GONE
-            }
+            top.visibility = if (position == 0) View.GONE else View.VISIBLE
             bo.visibility = View.GONE
             time.text = Utils.formatTimeToMinute(bean.crdate)
             //无姓名时显示手机号，用户类型为2时在姓名后追加角色
