@@ -32,6 +32,7 @@ class LearningDynamicsNewAdapter(con: Context?) :
                 1 -> state2.text = "初领"
                 2 -> state2.text = "增驾"
                 9 -> state2.text = "其他"
+                else -> state2.text = ""
             }
             name.text = bean?.realName
             num1.text = bean?.phone
