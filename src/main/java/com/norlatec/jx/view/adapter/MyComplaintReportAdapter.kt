@@ -116,6 +116,8 @@ class MyComplaintReportAdapter(
                     if (bean.resultScore == null) {
                         manyi.isClickable = true
                         bumanyi.isClickable = true
+                        manyi.isChecked = false
+                        bumanyi.isChecked = false
                     } else {
                         manyi.isClickable = false
                         bumanyi.isClickable = false
