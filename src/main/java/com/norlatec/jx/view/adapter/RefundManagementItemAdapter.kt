@@ -32,10 +32,12 @@ class RefundManagementItemAdapter(con: Context?, val jmp: BaseRVBAdapter.ItemCli
             num1.text = refundRecord.phone
             time.text = Utils.formatTimeToMinute(refundRecord.createDate)
             // INVISIBLE hides the label and time but keeps their layout space.
-            if (refundRecord.refundDate == null){
+            if (refundRecord.auditDate == null){
                 hint3.visibility=View.INVISIBLE
                 time2.visibility = View.INVISIBLE
             }else{
+                hint3.visibility = View.VISIBLE
+                time2.visibility = View.VISIBLE
                 time2.text = Utils.formatTimeToMinute(refundRecord.auditDate)
             }
             // Float division from hundredths, e.g. 2550 gives 25.5. A null amount counts as 0.
