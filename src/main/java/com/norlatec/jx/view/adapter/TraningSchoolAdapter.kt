@@ -71,6 +71,7 @@ class TraningSchoolAdapter(
                     layout.visibility = View.GONE
                     money.text = bean.price?.let { price -> Utils.qfformat1(price / 100.00) } ?: "--"
                     kwzxMoney.text =  bean.examinationPrice?.let { price -> Utils.qfformat1(price / 100.00) } ?: "--"
+                    kwzxSy.visibility = View.VISIBLE
                 }
                 1 -> {
                     status.setTextColor(ColorUtils.getColor(R.color.font_red))
@@ -83,6 +84,9 @@ class TraningSchoolAdapter(
                     layout.visibility = View.VISIBLE
                     money.text = bean.price?.let { price -> Utils.qfformat1(price / 100.00) } ?: "--"
                     kwzxMoney.text =bean.examinationPrice?.let { price -> Utils.qfformat1(price / 100.00) } ?: "--"
+                    kwzxMoney.visibility = View.VISIBLE
+                    kwzxSy.visibility = View.VISIBLE
+                    add.visibility = View.VISIBLE
                 }
                 else -> {
                     status.setTextColor(ColorUtils.getColor(R.color.line_blue))
