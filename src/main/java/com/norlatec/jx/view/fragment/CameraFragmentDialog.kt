@@ -28,6 +28,7 @@ class CameraFragmentDialog(val size: Int, val unit: (String?, Bitmap?) -> Unit) 
 
     private lateinit var bind: DialogCameraBinding
     private var isRelease = false
+    private var isTaking = false
     private var currentCameraId = 1
     private var surfaceHolder: SurfaceHolder? = null
     private lateinit var camera: Camera
@@ -72,6 +73,8 @@ class CameraFragmentDialog(val size: Int, val unit: (String?, Bitmap?) -> Unit) 
             switchCamera()
         }
         bind.pic.setOnClickListener {
+            if (isRelease || isTaking) return@setOnClickListener
+            isTaking = true
 
             // Only the JPEG callback acts. The camera is released before the data is decoded.
             camera.takePicture(
@@ -129,9 +132,11 @@ class CameraFragmentDialog(val size: Int, val unit: (String?, Bitmap?) -> Unit) 
         if (bitmap.width > 1080 || bitmap.height > 1920) {
             bitmap = adaptive(bitmap)
         }
-        // Landscape frames are turned -90 degrees so the result is portrait.
+        // Landscape frames are turned by the current camera's sensor orientation so the result is portrait.
         if (bitmap.width > bitmap.height) {
-            bitmap = Utils.rotateBitmap(bitmap, -90f)
+            val info = CameraInfo()
+            Camera.getCameraInfo(currentCameraId, info)
+            bitmap = Utils.rotateBitmap(bitmap, info.orientation.toFloat())
         }
         LogUtil.d("savePicture", "${bitmap.width}*${bitmap.height}")
         this.bitmap = Utils.compressImage(bitmap, size)
@@ -186,6 +191,7 @@ class CameraFragmentDialog(val size: Int, val unit: (String?, Bitmap?) -> Unit) 
         try {
             // Reset here so the next stopPreview releases the newly opened camera.
             isRelease = false
+            isTaking = false
             camera.setPreviewDisplay(surfaceHolder)
             val params = camera.parameters
             params?.pictureFormat = ImageFormat.JPEG
@@ -248,6 +254,7 @@ class CameraFragmentDialog(val size: Int, val unit: (String?, Bitmap?) -> Unit) 
             } else {
                 result = (0 - degrees + 360) % 360
             }
+            runCatching { camera.parameters = params }
             camera.setDisplayOrientation(result)
             camera.startPreview()
         } catch (e: IOException) {
