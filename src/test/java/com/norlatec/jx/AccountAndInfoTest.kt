@@ -40,6 +40,7 @@ import com.norlatec.jx.view.fragment.mine.PassWordFragment
 import com.norlatec.jx.view.tool.ShowImageDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -274,6 +275,14 @@ class AccountAndInfoTest {
             assertExits { dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)) }
             assertTrue(dialog.isShowing)
             assertExits { dialogButton(R.id.btn_cancel) }
+        }
+    }
+
+    @Test
+    fun anOlderVersionOnTheServerAsksForNoUpdate() {
+        startWithLatest("0.9.9", granted = true).use { controller ->
+            waitForScreen<LoginFragment>(controller.get())
+            assertFalse(screenTexts().contains("发现新版本"))
         }
     }
 

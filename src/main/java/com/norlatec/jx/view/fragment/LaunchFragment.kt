@@ -115,10 +115,12 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
                                 && fileNew[0].toInt() >= fileOld[0].toInt() && fileNew[1].toInt() >= fileOld[1].toInt()) {
                             updateType = 1
                         }
-                    } else {
+                    } else if (fileNew[0].toInt() > fileOld[0].toInt()
+                            || (fileNew[0].toInt() == fileOld[0].toInt() && fileNew[1].toInt() > fileOld[1].toInt())) {
                         updateType = 2
                     }
-                } else if (len > 1 && (fileNew[0].toInt() > fileOld[0].toInt() || fileNew[1].toInt() > fileOld[1].toInt())) {
+                } else if (len > 1 && (fileNew[0].toInt() > fileOld[0].toInt()
+                            || (fileNew[0].toInt() == fileOld[0].toInt() && fileNew[1].toInt() > fileOld[1].toInt()))) {
                     updateType = 2
                 }
 
@@ -202,7 +204,7 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
             binding.web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
             binding.web.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
             binding.web.getSettings().setDomStorageEnabled(true)
@@ -217,13 +219,13 @@ class LaunchFragment:BaseFragment<LaunchViewModel, FragmentLaunchBinding>() {
             binding.web.getSettings().setTextZoom(100)
 
             if (Build.VERSION.SDK_INT >= 21) {
-                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
 
             binding.web.getSettings().setJavaScriptCanOpenWindowsAutomatically(true)
 
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                binding.web.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
             binding.web.getSettings().setBuiltInZoomControls(false)
 
