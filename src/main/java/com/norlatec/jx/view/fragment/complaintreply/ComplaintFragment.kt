@@ -177,7 +177,7 @@ class ComplaintFragment : BaseFragment<ComplaintReplyViewModel, FragmentComplain
             submit.setOnClickListener {
                 // 0 means platform mode with no platform picked from the list.
                 when (complaintTarget) {
-                    0 -> {
+                    0, 100 -> {
                         ToastUtils.showToastShortMid(requireContext(), "请选择" + str + "平台")
                         return@setOnClickListener
                     }
@@ -533,7 +533,7 @@ class ComplaintFragment : BaseFragment<ComplaintReplyViewModel, FragmentComplain
                             schoolHint.text = "所属平台"
                             schoolName.hint = "请选择所属平台"
                             school.setOnClickListener(pingtaiClick)
-                            clear()
+                            initImageList()
                         }
                     }
 
