@@ -43,7 +43,9 @@ class MyComplaintReplyFragment : BaseFragment<MyComplaintReplyViewModel, Fragmen
         // Keeps the filter and tab buttons unclickable until this request answers, so sendBean is
         // not changed mid-request.
         connectStatus.postValue(true)
-        live = MutableLiveData()
+        if (::live.isInitialized) live.removeObservers(viewLifecycleOwner)
+        val current = MutableLiveData<List<SchoolAppComplaintListVO>>()
+        live = current
         live.observe(viewLifecycleOwner) {
             connectStatus.postValue(false)
             dissmissLoading()
@@ -59,7 +61,7 @@ class MyComplaintReplyFragment : BaseFragment<MyComplaintReplyViewModel, Fragmen
                 }
                 // Each observer handles one emission and then detaches, on this path and at the
                 // end of the block.
-                live.removeObservers(viewLifecycleOwner)
+                current.removeObservers(viewLifecycleOwner)
                 return@observe
             }
             if (sendBean.pageIndex == 1) {
@@ -81,7 +83,7 @@ class MyComplaintReplyFragment : BaseFragment<MyComplaintReplyViewModel, Fragmen
                 }
                 adapter?.addList(it)
             }
-            live.removeObservers(viewLifecycleOwner)
+            current.removeObservers(viewLifecycleOwner)
         }
         viewModel.getSchoolAppComplaintPage(
             sendBean, live
@@ -168,6 +170,7 @@ class MyComplaintReplyFragment : BaseFragment<MyComplaintReplyViewModel, Fragmen
         // A failed load-more steps pageIndex back, so the next load-more asks for the same page
         // again. A failed first page shows the error view.
         viewModel.schoolListError = {
+            connectStatus.postValue(false)
             dissmissLoading()
             if (sendBean.pageIndex > 1) {
                 sendBean.pageIndex--
