@@ -567,6 +567,27 @@ class ApplicationFromExcelFragment :
     }
 
     /**
+     * Puts back the field observers that onPause removed.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.let {
+            it.realNameData.removeObservers(viewLifecycleOwner)
+            it.certificateAddressData.removeObservers(viewLifecycleOwner)
+            it.certificateCodeData.removeObservers(viewLifecycleOwner)
+            it.realNameData.observe(viewLifecycleOwner) { v ->
+                viewBinding.name.value.setText(v)
+            }
+            it.certificateCodeData.observe(viewLifecycleOwner) { v ->
+                viewBinding.cardId.value.setText(v)
+            }
+            it.certificateAddressData.observe(viewLifecycleOwner) { v ->
+                viewBinding.cardAddress.value.setText(v)
+            }
+        }
+    }
+
+    /**
      * Verified values lock their fields. For empty ones, values the user typed earlier are
      * restored and the field stays editable.
      */
