@@ -315,8 +315,10 @@ class ApplicationFromFragment : DBMBaseFragment<ApplicationFromViewModel, Fragme
                     }
                     zjlxData.observe(viewLifecycleOwner) {
                         zjlx.value.setText(it?.name)
-                        if (gjData.value != null && xjcxData.value != null && xylxData.value != null) {
+                        if (it != null && gjData.value != null && xjcxData.value != null && xylxData.value != null) {
                             next.isEnabled = true
+                        } else if (middle.visibility == View.VISIBLE) {
+                            next.isEnabled = false
                         }
                     }
                     xylxData.observe(viewLifecycleOwner) {
