@@ -382,11 +382,18 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
      * Drops the WeChat receiver and registration before leaving for the success screen.
      */
     fun GoSuccess() {
-        requireActivity().unregisterReceiver(server)
+        server?.let { requireActivity().unregisterReceiver(it) }
+        server = null
         api?.unregisterApp()
         findNavController().navigateSafe(
             ApplicationFromPayDirections.actionApplicationFromPayToApplicationFromPaySuccess()
         )
+    }
+
+    override fun onDestroyView() {
+        server?.let { activity?.unregisterReceiver(it) }
+        server = null
+        super.onDestroyView()
     }
 
     private fun kwzxPayInit(it: TrainingOrderOwnerDetailsVO) {
@@ -423,7 +430,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
                 checkPayData.value = null
 
                 // A kwzx result reloads the order details, which decides whether to show success.
-                getKwzxPrepaidData.observe(viewLifecycleOwner) {
+                if (!getKwzxPrepaidData.hasObservers()) getKwzxPrepaidData.observe(viewLifecycleOwner) {
                     getOrderDetails(
                         viewModel.trainingOrderIdData.value!!,
                         args.studentId,
@@ -431,7 +438,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
                     )
                 }
 
-                createKwzxPrepaidData.observe(viewLifecycleOwner) {
+                if (!createKwzxPrepaidData.hasObservers()) createKwzxPrepaidData.observe(viewLifecycleOwner) {
                     val request = UnifyPayRequest()
 
                     // Options 1 and 2 map to their own channel codes. Any other value leaves
@@ -543,7 +550,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
                 checkPayData.value = null
                 // A prepay result ends the pending payment and reloads the details to route the
                 // screen.
-                getPrepaidResultData.observe(viewLifecycleOwner) {
+                if (!getPrepaidResultData.hasObservers()) getPrepaidResultData.observe(viewLifecycleOwner) {
                     isPay = false
                     getOrderDetails(
                         viewModel.trainingOrderIdData.value!!,
@@ -551,7 +558,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
                         args.trainingApplyId
                     )
                 }
-                createPrepaidResultData.observe(viewLifecycleOwner) {
+                if (!createPrepaidResultData.hasObservers()) createPrepaidResultData.observe(viewLifecycleOwner) {
                     viewModel.isShowLoading().value = false
                     // LiveData hands the last prepay result to a new or reactivated observer, so
                     // this guard stops an already launched payment app from being opened a second
