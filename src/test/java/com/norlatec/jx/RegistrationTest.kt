@@ -94,7 +94,6 @@ class RegistrationTest {
     /** The camera is an outside app: the test hands the photo it took to the listener the app gave PictureSelector. */
     private fun takeHeadPhoto(tjmq: TjmqFragment) {
         tap(tjmq.viewBinding.head.img)
-        tap(tjmq.viewBinding.head.img)
         val file = File(tjmq.requireContext().cacheDir, "head.jpg")
         file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener!!

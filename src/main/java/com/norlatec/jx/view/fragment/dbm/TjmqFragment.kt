@@ -204,7 +204,6 @@ class TjmqFragment : BaseFragment<TjmqViewModel, FragmentTjmqBinding>() {
                     if(cardTypeData.value?.extData==null){
                         tx.visibility = View.VISIBLE
                         head.apply {
-                            img.setOnClickListener {
                                 del.setOnClickListener {
                                     if (img.drawable != null) {
                                         img.setImageDrawable(null)
@@ -240,7 +239,6 @@ class TjmqFragment : BaseFragment<TjmqViewModel, FragmentTjmqBinding>() {
                                             }
                                         })
                                 }
-                            }
                         }
                     }
                 }
