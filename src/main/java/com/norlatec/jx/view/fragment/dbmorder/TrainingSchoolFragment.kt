@@ -132,7 +132,10 @@ class TrainingSchoolFragment : BaseFragment<TrainingStudentViewModel, FragmentAp
                             )
                         )
                     } else
-                        loopQuery()
+                        lifecycleScope.launch {
+                            delay(1000)
+                            loopQuery()
+                        }
                 }
 
                 applicationFromViewModel.contractData.observe(viewLifecycleOwner) {
@@ -146,7 +149,9 @@ class TrainingSchoolFragment : BaseFragment<TrainingStudentViewModel, FragmentAp
                 // the route: 0 with step 6 fetches the contract, other steps go to the Tjmq
                 // screen, and 1 goes straight to payment.
                 studentStepViewModel.studentSetpData.observe(viewLifecycleOwner) {
-                    when (tmpBaen?.payStatus) {
+                    if (!stepRequested) return@observe
+                    stepRequested = false
+                    when (tmpBaen?.let { bean -> bean.payStatus ?: 0 }) {
                         0 -> {
                             if (it?.step == 6) {
                                 viewModel.isShowLoading().value = true
@@ -199,6 +204,7 @@ class TrainingSchoolFragment : BaseFragment<TrainingStudentViewModel, FragmentAp
                             // status counts as 0.
                             if ((bean.payStatus ?: 0) < 2) {
                                 tmpBaen = bean
+                                stepRequested = true
                                 viewModel.studentStepViewModel.getStudentStep(
                                     bean.phone ?: ""
                                 )
@@ -257,6 +263,7 @@ class TrainingSchoolFragment : BaseFragment<TrainingStudentViewModel, FragmentAp
     }
 
     var tmpBaen: TrainingOrderSchoolPO? = null
+    private var stepRequested = false
     override fun readValue(savedInstanceState: Bundle?) {
     }
 
