@@ -40,8 +40,7 @@ class IndexFrament : BaseFragment<IndexViewModel, FragmentIndexBinding>() {
         if (viewModel.menuListData.value == null) {
             viewModel.getFootMenu()
         }
-        sel = 0 // 默认首页
-        changeFragment(0)
+        changeFragment(sel)
         val view = viewBinding
         if (indexAdapter == null) {
             indexAdapter = IndexAdapter(requireContext(), sel)
@@ -65,6 +64,9 @@ class IndexFrament : BaseFragment<IndexViewModel, FragmentIndexBinding>() {
                 indexAdapter?.setList(it)
                 viewBinding.menu.adapter = indexAdapter
                 indexAdapter?.setSel(sel)
+                if (currentFragment == null) {
+                    changeFragment(sel)
+                }
             }
         }
     }
@@ -94,8 +96,8 @@ class IndexFrament : BaseFragment<IndexViewModel, FragmentIndexBinding>() {
 
     fun createFragment(position: Int): Fragment? {
         val list = viewModel.menuListData.value
-        // An empty menu yields no fragment.
-        if (list!=null&&list.isEmpty()) {
+        // A missing or empty menu yields no fragment.
+        if (list.isNullOrEmpty()) {
             return null
         }
         val id = viewModel.menuListData.value?.get(position)?.id
@@ -151,16 +153,17 @@ class IndexFrament : BaseFragment<IndexViewModel, FragmentIndexBinding>() {
     }
 
     fun changeFragment(position: Int) {
-        val current = createFragment(position)
+        val current = createFragment(position) ?: return
         if (currentFragment != null) {
             if (currentFragment != current) {
-                // Hiding instead of replacing keeps earlier fragments and their state alive.
+                // Cached fragments are hidden so they and their state stay alive; uncached ones are removed.
                 val transaction = childFragmentManager
                     .beginTransaction()
-                if (!current!!.isAdded) { // 先判断是否被add过
-                    transaction.hide(currentFragment!!).add(R.id.fragment_container, current, current::class.java.simpleName).commit() // 隐藏当前的fragment，add下一个到容器中
+                if (listFragment.containsValue(currentFragment!!)) transaction.hide(currentFragment!!) else transaction.remove(currentFragment!!)
+                if (!current.isAdded) { // 先判断是否被add过
+                    transaction.add(R.id.fragment_container, current, current::class.java.simpleName).commit() // 隐藏当前的fragment，add下一个到容器中
                 } else {
-                    transaction.hide(currentFragment!!).show(current).commit() // 隐藏当前的fragment，显示下一个
+                    transaction.show(current).commit() // 隐藏当前的fragment，显示下一个
                 }
             } else {
                 LogUtils.d("当前显示是该fragment,上边已经刷新数据，这里不做任何处理")
@@ -199,6 +202,7 @@ class IndexFrament : BaseFragment<IndexViewModel, FragmentIndexBinding>() {
         if (sel != 0) {
             changeFragment(0) //回到首页
             sel = 0
+            indexAdapter?.setSel(0)
         } else {
             val nowTime = System.currentTimeMillis()
             // clickTime starts at 0, so the first press on home always shows the toast instead of
