@@ -26,6 +26,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
 
     private var adapter: MessageAdapter? = null
     private var map = SysInfoQueryBO()
+    private var loadingMore = false
 
     override fun getTitleText() = "消息"
 
@@ -104,6 +105,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
      * Stops every spinner so neither layout stays stuck in a loading state after a failed request.
      */
     override fun error() {
+        if (loadingMore && map.pageIndex > 1) map.pageIndex -= 1
+        loadingMore = false
         viewBinding.run {
             smart.finishRefresh()
             smart.finishLoadMore()
@@ -130,6 +133,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                     // messageListData observer rolls the increment back, so the next load-more
                     // asks for the same page again.
                     map.pageIndex += 1
+                    loadingMore = true
                     viewModel.getStudentAllInfo(map)
                 }
             })
@@ -140,6 +144,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
         }
 
         viewModel.messageListData.observe(viewLifecycleOwner) {
+            if (it == null && loadingMore && map.pageIndex > 1) map.pageIndex -= 1
+            loadingMore = false
             viewBinding.run {
                 // Spinners on both layouts stop first, whatever the result.
                 smart.finishLoadMore()
