@@ -151,7 +151,7 @@ class MyStudentsFragment :
                         smartError.finishRefresh()
                         smart.finishRefresh()
                         smart.finishLoadMore()
-                        all.text = "全部（${it.count ?: 0}）"
+                        all.text = "全部（${it?.count ?: 0}）"
                         btnSearch.isEnabled = true
                         if (it != null) {
                             if (query.pageIndex == 1)
@@ -204,7 +204,9 @@ class MyStudentsFragment :
                                 // The observer is attached before idData is set so the bind result
                                 // is not missed. It removes itself after the first success so
                                 // later results don't repeat the toast or navigation.
+                                var registered = false
                                 bindData.observe(viewLifecycleOwner) {
+                                    if (!registered) return@observe
                                     isShowLoading.value = false
                                     ToastUtils.showToastShortMid(
                                         requireContext(),
@@ -218,6 +220,7 @@ class MyStudentsFragment :
                                     } else
                                         getViewBinding().smart.autoRefresh()
                                 }
+                                registered = true
                                 idData.value = it.studentId
                                 post {
                                     viewLifecycleOwnerLiveData.value?.let { o -> bindData.removeObservers(o) }
@@ -414,6 +417,7 @@ class MyStudentsFragment :
                 // response or error arrives.
                 if (str == query.queryKey) return@setOnClickListener
                 query.queryKey = str
+                query.pageIndex = 1
                 getViewModel().queryData.value = query
                 btnSearch.isEnabled = false
             }
@@ -459,6 +463,7 @@ class MyStudentsFragment :
                     // Only a changed status triggers a reload.
                     if (query.status == null || query.status != status) {
                         query.status = status
+                        query.pageIndex = 1
                         getViewModel().queryData.postValue(query)
                     }
                     hideMenu()
