@@ -1,5 +1,6 @@
 package com.norlatec.jx.view.fragment.index
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -132,7 +133,11 @@ class WebFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
                     return when {
                         url.startsWith("weixin://")||url.startsWith("alipay://") -> {//微信 支付宝 H5支付
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            requireContext().startActivity(intent)
+                            try {
+                                requireContext().startActivity(intent)
+                            } catch (e: ActivityNotFoundException) {
+                                LogUtil.i("shouldOverrideUrlLoading", "no app--${url}")
+                            }
                             true
                         }
                         url.startsWith("tel://") -> {//拨打电话
@@ -147,10 +152,10 @@ class WebFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
                             true
                         }
                         else -> {
+                            this@WebFragment.url = url
                             if (view?.hitTestResult == null) {
-                                this@WebFragment.url = url
                                 view?.loadUrl(url)
-                                false
+                                true
                             }else{
                                 super.shouldOverrideUrlLoading(view, url)
                             }
