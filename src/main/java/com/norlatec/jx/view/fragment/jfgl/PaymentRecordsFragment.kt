@@ -39,6 +39,9 @@ class PaymentRecordsFragment : BaseFragment<PaymentRecordsViewModel, FragmentPay
 
     private var query = PayLogSchoolBO();
 
+    // The last list placed in the adapter, so a value delivered again to a new view is not re-added.
+    private var shownList: Any? = null
+
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -99,6 +102,7 @@ class PaymentRecordsFragment : BaseFragment<PaymentRecordsViewModel, FragmentPay
         }
         if (!viewModel.listData.hasObservers()) {
             viewModel.listData.observe(viewLifecycleOwner) { listData ->
+                if (listData != null && listData === shownList) return@observe
                 getViewBinding().smart.finishRefresh()
                 getViewBinding().smart.finishLoadMore()
                 getViewBinding().smartError.finishRefresh()
@@ -110,6 +114,7 @@ class PaymentRecordsFragment : BaseFragment<PaymentRecordsViewModel, FragmentPay
                 getViewBinding().pxf.isEnabled = true
                 getViewBinding().cxf.isEnabled = true
                 listData?.let {
+                    shownList = listData
                     // Page 1 replaces the rows and any later page appends, so pageIndex must
                     // already match the page being returned.
                     if (query.pageIndex == 1) {
@@ -222,6 +227,7 @@ class PaymentRecordsFragment : BaseFragment<PaymentRecordsViewModel, FragmentPay
             val s = if (TextUtils.isEmpty(binding.textSearch.text)) null else binding.textSearch.text.toString()
             if (s != query.queryKey){
                 query.queryKey = s
+                query.pageIndex = 1
                 viewModel.paymentRecordQueryData.value = query
             }
         }
