@@ -31,6 +31,7 @@ class SettlementDetailFragment :
 
     private var itemAdapter: SettlementDetailItemAdapter? = null
     private var isLoad = false
+    private var appliedResult: Any? = null
 
     /**
      * One mutable query instance is shared by all listeners and read again when results arrive.
@@ -62,6 +63,7 @@ class SettlementDetailFragment :
         setTitleText("结算记录")
         val viewModel = viewModel
         val binding = viewBinding
+        var skipQueryReplay = itemAdapter != null && viewModel.settleDetailQueryData.value != null
         // The adapter survives view recreation, so its rows are kept until the next page-1 result
         // replaces them.
         if (itemAdapter == null) {
@@ -82,9 +84,13 @@ class SettlementDetailFragment :
                 }
             })
         }
-        // Every query emission disables the filter and search controls until a result or error()
+        // Every new query emission disables the filter and search controls until a result or error()
         // re-enables them. This keeps a second query from starting while one is pending.
         viewModel.settleDetailQueryData.observe(viewLifecycleOwner) {
+            if (skipQueryReplay) {
+                skipQueryReplay = false
+                return@observe
+            }
             viewBinding.all.isEnabled = false
             viewBinding.jscg.isEnabled = false
             viewBinding.jssb.isEnabled = false
@@ -92,6 +98,8 @@ class SettlementDetailFragment :
             viewModel.getSettleDetailList()
         }
         viewModel.settlementDetailData.observe(viewLifecycleOwner) {
+            if (it != null && it === appliedResult) return@observe
+            appliedResult = it
             binding.smart.finishRefresh()
             binding.smart.finishLoadMore()
             binding.smartError.finishRefresh()
@@ -198,6 +206,7 @@ class SettlementDetailFragment :
             if (query.query != key) {
                 query.query = key
             }
+            query.pageIndex = 1
             viewModel.settleDetailQueryData.value = query
         }
 
