@@ -164,10 +164,10 @@ class SettlementManagementFragment :
             // field blank, or start after end, shows a toast and keeps the dialog open. Only a
             // valid range queries and dismisses.
             bind.submit.setOnClickListener {
-                startTimes = bind.startTime.text.toString()
-                endTimes = bind.endTime.text.toString()
+                val start = bind.startTime.text.toString()
+                val end = bind.endTime.text.toString()
 
-                if (startTimes.isNullOrBlank() && endTimes.isNullOrBlank()) {
+                if (start.isBlank() && end.isBlank()) {
                     startTimes = Utils.formatTime(System.currentTimeMillis())
                     endTimes = Utils.formatTime(System.currentTimeMillis())
                     viewModel.settleSubjectStatistics(startTimes, endTimes)
@@ -177,24 +177,26 @@ class SettlementManagementFragment :
                     return@setOnClickListener
                 }
 
-                if (startTimes.isNullOrBlank() && !endTimes.isNullOrBlank()) {
+                if (start.isBlank() && end.isNotBlank()) {
                     ToastUtils.showToastLongMid(requireContext(), "请选择开始时间")
                     return@setOnClickListener
                 }
-                if (!startTimes.isNullOrBlank() && endTimes.isNullOrBlank()) {
+                if (start.isNotBlank() && end.isBlank()) {
                     ToastUtils.showToastLongMid(requireContext(), "请选择结束时间")
                     return@setOnClickListener
                 }
                 // Both dates are parsed as yyyy-MM-dd, so an equal start and end passes as a
                 // single-day range.
-                if (Utils.stringToLong(startTimes, "yyyy-MM-dd") > Utils.stringToLong(
-                        endTimes,
+                if (Utils.stringToLong(start, "yyyy-MM-dd") > Utils.stringToLong(
+                        end,
                         "yyyy-MM-dd"
                     )
                 ) {
                     ToastUtils.showToastLongMid(requireContext(), "开始时间不能大于结束时间")
                     return@setOnClickListener
                 }
+                startTimes = start
+                endTimes = end
                 viewModel.settleSubjectStatistics(startTimes, endTimes)
                 dialog.dismiss()
             }
