@@ -82,10 +82,11 @@ class MallListFragment : BaseFragment<MallListViewModel, FragmentMallBinding>() 
                     // sets it to 2, so the next load-more asks for page 3 again.
                     if (goodsQuery.pageIndex != 1) {
                         goodsQuery.pageIndex--
+                    } else {
+                        viewBinding.smart.visibility = View.GONE
+                        viewBinding.smartError.visibility = View.VISIBLE
                     }
                     viewBinding.smart.setNoMoreData(true)
-                    viewBinding.smart.visibility = View.GONE
-                    viewBinding.smartError.visibility = View.VISIBLE
 
                 } else {
                     viewBinding.smart.visibility = View.VISIBLE
