@@ -39,6 +39,9 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
      */
     private var bean = CoachEducationResultQueryBO()
 
+    /** The last result the observer has applied, so a redelivered value is not applied twice. */
+    private var lastResult: Any? = null
+
     override fun providerVMClass(): Class<CoachEducationViewModel> = CoachEducationViewModel::class.java
 
     /**
@@ -116,6 +119,8 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
     override fun onResume() {
         super.onResume()
         viewModel.liveData.observe(viewLifecycleOwner) {
+            if (it === lastResult) return@observe
+            lastResult = it
 
             viewBinding.run {
                 it.count.toString().run {
@@ -134,6 +139,9 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
                 }
 
                 viewModel.isShowLoading().postValue(false)
+                smart.finishRefresh()
+                smart1.finishRefresh()
+                smart1.finishLoadMore()
 
                 // On page 1, smart shows the empty state and smart1 shows the list. On later pages
                 // the list stays visible.
@@ -205,9 +213,9 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
                     state: RecyclerView.State
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
-                    // indexOfChild counts the child views currently attached, so a 0.5dp gap goes
-                    // above every child except child 0.
-                    val i = parent.indexOfChild(view)
+                    // getChildAdapterPosition gives the item's position in the adapter, so a 0.5dp
+                    // gap goes above every item except the first.
+                    val i = parent.getChildAdapterPosition(view)
                     if (i > 0) {
                         val top = Utils.dp2px(resources, 0.5f)
                         outRect.top = top
