@@ -247,6 +247,7 @@ class MyOrderFragment :BaseFragment<MyOrderViewModel, FragmentMyOrderBinding>(){
             val q = if (TextUtils.isEmpty(mViewBinding.textSearch.text)) null else mViewBinding.textSearch.text.toString()
             if (q != query.query) {
                 query.query = q
+                query.pageIndex = 1
                 viewModel.myOrderQueryData.value = query
             }
         }
@@ -296,9 +297,9 @@ class MyOrderFragment :BaseFragment<MyOrderViewModel, FragmentMyOrderBinding>(){
         if (viewModel.myOrderQueryData.value == null) {
             viewModel.isShowLoading().value = true
         }
-        // Each resume clears the status filter and fetches again, keeping the current pageIndex
-        // and search term.
-        viewModel.myOrderQueryData.value = query.apply { orderStatus = null }
+        // Each resume clears the status filter and fetches again from page 1, keeping the
+        // search term.
+        viewModel.myOrderQueryData.value = query.apply { orderStatus = null; pageIndex = 1 }
     }
 
 
