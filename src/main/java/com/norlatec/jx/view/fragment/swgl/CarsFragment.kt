@@ -25,6 +25,7 @@ class CarsFragment : BaseFragment<CarsViewModel, FragmentMycarsBinding>() {
     private var adapterCars: CarsAdapter? = null
     private val list = ArrayList<CoachCarPO>()
     private val queryBean = QueryBean()
+    private var shownCars: Any? = null
 
     override fun initView() {
         setTitleText("车辆管理")
@@ -49,7 +50,8 @@ class CarsFragment : BaseFragment<CarsViewModel, FragmentMycarsBinding>() {
                 smart.finishLoadMore()
                 smart.finishRefresh()
                 smartError.finishRefresh()
-                if (it != null) {
+                if (it != null && it !== shownCars) {
+                    shownCars = it
                     // Page 1 replaces the list; later pages are appended.
                     if (queryBean.pageIndex == 1) list.clear()
                     list.addAll(it)
