@@ -28,6 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 class SitesFragment : BaseFragment<SitesViewModel, FragmentListBinding>() {
     private var list = ArrayList<TrainingSiteAppListVO>()
     private var adapterCoach: SitesAdapter? = null
+    private var locationCallback: Any? = null
     override fun providerVMClass(): Class<SitesViewModel>? {
         return SitesViewModel::class.java
     }
@@ -111,6 +112,7 @@ class SitesFragment : BaseFragment<SitesViewModel, FragmentListBinding>() {
                 viewModel.getSites()
             }
         }
+        locationCallback = AmpLocationUtil.instance.unit
         // A null or 0.0 latitude counts as having no location yet, so permissions are requested
         // before loading.
         if (AmpLocationUtil.locationBean?.lat == null || AmpLocationUtil.locationBean?.lat == 0.0
@@ -154,6 +156,14 @@ class SitesFragment : BaseFragment<SitesViewModel, FragmentListBinding>() {
             AmpLocationUtil.instance.unit?.invoke()
             AmpLocationUtil.instance.unit = null
         }
+    }
+
+    override fun onDestroyView() {
+        if (AmpLocationUtil.instance.unit === locationCallback) {
+            AmpLocationUtil.instance.unit = null
+        }
+        locationCallback = null
+        super.onDestroyView()
     }
 
     /**
