@@ -195,14 +195,14 @@ class FinanceTest {
         AppRobot.launchLoggedIn().use { c ->
             val b = pendingRefund(c.get(), "钱进").viewBinding
             tap("通过", b.root)
-            b.aboveRow7.content.setText("2000")
+            b.aboveRow7.content.setText("1999.99")
             b.text4.setText("扣除已学课时")
             tap("获取验证码", b.root)
             waitFor("the code sent to the student") { Backend.captcha("13900000020") != null }
             b.checkcode.setText(Backend.captcha("13900000020"))
             tap("提交", b.root)
             val list = waitForScreen<RefundManagementFragment>(c.get()).viewBinding.recyclerView
-            assertEquals(listOf(1, 200000, "扣除已学课时"), refund(1).let {
+            assertEquals(listOf(1, 199999, "扣除已学课时"), refund(1).let {
                 listOf(it.get("auditStatus").asInt, it.get("refundAmount").asInt, it.get("remark").asString) })
             assertEquals("已通过", texts(rows(list).single { texts(it, R.id.name) == "钱进" }, R.id.state))
         }

@@ -206,7 +206,7 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
             viewModel.isShowLoading().value = false
             // Set again so that the list redraws the audited row.
             refundViewModel?.singleRecordData?.value = refundViewModel?.singleRecordData?.value
-            ToastUtils.showToastShortMid(requireContext(), "退款成功")
+            ToastUtils.showToastShortMid(requireContext(), if (viewModel.auditRefundQueryData.value?.auditStatus == 2) "审核未通过" else "退款成功")
             clickBack()
         }
 
@@ -320,9 +320,9 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
                             amountStr += "0"
                         }
                         // Compares hundredths with shouldRefundAmount. With shouldRefundAmount
-                        // 1200, an input of "12.5" gives 1250.0 and is rejected, while "12" gives
-                        // 1200.0 and passes.
-                        if ((amountStr.toDouble()) * 100 > (args.bean.shouldRefundAmount ?: 0)) {
+                        // 1200, an input of "12.5" gives 1250 and is rejected, while "12" gives
+                        // 1200 and passes.
+                        if (amountStr.toBigDecimal().movePointRight(2) > (args.bean.shouldRefundAmount ?: 0).toBigDecimal()) {
                             ToastUtils.showToastShortMid(requireContext(), "实退金额不能大于应退金额")
                             return@setOnClickListener
                         }
@@ -333,7 +333,7 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
                         // Converts yuan to the integer unit used elsewhere, which is hundredths.
                         // toInt() drops any remaining fraction, e.g. "12.345" gives 1234.5, which
                         // becomes 1234.
-                        tmp?.refundAmount = ((amountStr.toDouble()) * 100).toInt()
+                        tmp?.refundAmount = amountStr.toBigDecimal().movePointRight(2).toInt()
                         viewModel.auditRefundQueryData.value = tmp
                     } catch (e: Throwable) {
                         ToastUtils.showToastShortMid(requireContext(), "请输入正确的实退金额")
