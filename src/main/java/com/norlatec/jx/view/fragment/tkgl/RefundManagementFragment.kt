@@ -157,6 +157,7 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
                 binding.rbtn2.isEnabled = true
                 binding.rbtn3.isEnabled = true
                 binding.rbtn4.isEnabled = true
+                binding.rbtn5.isEnabled = true
                 if (rs != null) {
                     binding.num2.text = Utils.moneyFormat(rs.total, resources, 11f)
                     binding.num1.text = Utils.moneyFormat(rs.totalToday, resources, 11f)
@@ -217,6 +218,7 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
             vb.rbtn2.isEnabled = true
             vb.rbtn3.isEnabled = true
             vb.rbtn4.isEnabled = true
+            vb.rbtn5.isEnabled = true
             // If page 3 fails, pageIndex drops to 2, so the next load-more requests page 3 again.
             if (query.pageIndex > 1) {
                 query.pageIndex = query.pageIndex - 1
@@ -235,8 +237,13 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
     override fun onPause() {
         super.onPause()
         // Marks that the screen has left the foreground; the first checked-change after this is
-        // ignored.
+        // ignored until the screen is resumed again.
         isresume = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isresume = false
     }
 
     override fun initViewModel(it: Class<RefundManagementViewModel>): RefundManagementViewModel {
@@ -328,6 +335,7 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
             binding.rbtn2.isEnabled = false
             binding.rbtn3.isEnabled = false
             binding.rbtn4.isEnabled = false
+            binding.rbtn5.isEnabled = false
         }
         binding.textSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -354,6 +362,7 @@ class RefundManagementFragment : BaseFragment<RefundManagementViewModel, Fragmen
             }
             if (tempQ != query.query) {
                 query.query = tempQ
+                query.pageIndex = 1
 
                 viewModel.refundRecordQueryData.value = query
             }
