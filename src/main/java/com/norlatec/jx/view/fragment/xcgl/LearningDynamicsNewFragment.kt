@@ -254,6 +254,7 @@ class LearningDynamicsNewFragment :
                         if (TextUtils.isEmpty(textSearch.text)) null else textSearch.text.toString()
                     if (query1 != query.query) {
                         query.query = query1
+                        query.pageIndex = 1
                         viewModel.stuDynamicsQueryData.value = query
                     }
                 }
