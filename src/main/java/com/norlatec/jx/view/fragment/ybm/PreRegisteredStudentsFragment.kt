@@ -462,17 +462,22 @@ class PreRegisteredStudentsFragment :
             }, { bean: StudentDetailsVO, position ->
                 //删除
                 DialogUtil.showMessage(requireContext(), "确定要删除该学员？", {
-                    // The observer is registered before the request and removes itself after the
-                    // first delivery, so each delete shows one toast and removes one row.
+                    // The observer is registered before the request, ignores the value already held
+                    // at registration, and is removed after the first new delivery or on failure,
+                    // so each delete shows one toast and removes one row.
+                    var registered = false
                     delData.observe(viewLifecycleOwner) {
+                        if (!registered) return@observe
                         isShowLoading.value = false
                         adapter?.remove(bean)
                         delData.removeObservers(viewLifecycleOwner)
                         ToastUtils.showToastShortMid(requireContext(), "删除成功")
                     }
+                    registered = true
                     // applyId is sent when present; otherwise trainingApplyId is used.
                     viewModel.deleteApply(if (bean.applyId != null) bean.applyId!! else bean.trainingApplyId) {
                         isShowLoading.value = false
+                        delData.removeObservers(viewLifecycleOwner)
                         ToastUtils.showToastLongMid(requireContext(), it.message.toString())
                     }
                 })
