@@ -78,6 +78,11 @@ class EnrolledStudentsDetailFragment :
         return ViewModelProvider(this).get(it)
     }
 
+    override fun onDestroyView() {
+        viewBinding.viewPage.adapter=null
+        super.onDestroyView()
+    }
+
     override fun readValue(savedInstanceState: Bundle?) {
         // Arguments are read only once per instance; navigation arguments take precedence over
         // saved state.
@@ -94,8 +99,8 @@ class EnrolledStudentsDetailFragment :
                         )
                 }
             }
-            // Only the starting tab comes from args; later page changes update sel directly.
-            sel=args.sel
+            // The starting tab comes from saved state, else args; later page changes update sel directly.
+            sel=savedInstanceState?.getInt("sel",args.sel)?:args.sel
         }
     }
 
