@@ -347,6 +347,7 @@ class EnrolledStudentsFragment :
                     if (TextUtils.isEmpty(textSearch.text)) null else textSearch.text.toString()
                 if (text != tmp?.query) {
                     tmp?.query = text
+                    tmp?.pageIndex = 1
 
                     viewModel.applyQueryData.value = tmp
                 }
