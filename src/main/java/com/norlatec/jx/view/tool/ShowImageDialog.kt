@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import android.os.Handler
 import android.os.Looper
 import android.provider.MediaStore
 import android.text.TextUtils
@@ -100,10 +101,7 @@ class ShowImageDialog : Dialog {
                                     context, Manifest.permission.WRITE_EXTERNAL_STORAGE
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
-                                PermissionUtils.permission(
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_AUDIO
-                                    else Manifest.permission.READ_EXTERNAL_STORAGE
-                                ).request()
+                                PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request()
                             } else {
                                 SaveImage(resource)
                             }
@@ -122,7 +120,7 @@ class ShowImageDialog : Dialog {
     }
 
     fun SaveImage(bitmap: Bitmap) {
-        // Runs off the main thread; a Looper is prepared so the Toast can be shown here
+        // Runs off the main thread; each Toast is posted to the main looper to be shown
         Thread {
             try {
                 // The ContentValues is empty, so no name or MIME type is set for the new entry.
@@ -130,21 +128,15 @@ class ShowImageDialog : Dialog {
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
                 // A null URI means MediaStore refused the insert, so there is nothing to write to.
                 if (saveUri == null || TextUtils.isEmpty(saveUri.toString())) {
-                    Looper.prepare()
-                    Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show()
-                    Looper.loop()
+                    Handler(Looper.getMainLooper()).post { Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show() }
                     return@Thread
                 }
                 val outputStream = context.contentResolver.openOutputStream(saveUri!!)
                 // JPEG at quality 90; compress returns false when encoding or writing fails.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream!!)) {
-                    Looper.prepare()
-                    Toast.makeText(context, "保存成功！", Toast.LENGTH_SHORT).show()
-                    Looper.loop()
+                if (outputStream!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }) {
+                    Handler(Looper.getMainLooper()).post { Toast.makeText(context, "保存成功！", Toast.LENGTH_SHORT).show() }
                 } else {
-                    Looper.prepare()
-                    Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show()
-                    Looper.loop()
+                    Handler(Looper.getMainLooper()).post { Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show() }
                 }
             } catch (e: Exception) {
                 // Exceptions are only logged, so the user sees no toast in this case.
