@@ -155,8 +155,8 @@ class ApplicationFromViewModel : BaseViewModel() {
             ToastUtils.showShort("请输入验证码")
             return
         }
-        // Codes of three or more characters pass this check.
-        if ((codeData.value?.length ?: 0) <= 2) {
+        // Codes of four or more characters pass this check.
+        if ((codeData.value?.length ?: 0) < 4) {
             isShowLoading().value = false
             ToastUtils.showShort("请输入4位验证码")
             return
@@ -179,6 +179,7 @@ class ApplicationFromViewModel : BaseViewModel() {
      */
     fun startTime(time: Int) {
         viewModelScope.launch {
+            step.value = time
             withContext(Dispatchers.IO) {
                 for (i in time downTo 1) {
                     // Only tick while the countdown is unset or still running
