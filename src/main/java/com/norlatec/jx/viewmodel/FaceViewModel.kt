@@ -35,8 +35,8 @@ class FaceViewModel:BaseViewModel() {
         // because Bitmap is non-null.
         var bitmap : Bitmap = BitmapFactory.decodeFile(filePath)
         var baos : ByteArrayOutputStream = ByteArrayOutputStream()
-        // PNG is lossless, so the quality value of 100 is ignored.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos)
+        // JPEG matches the declared file suffix; a quality value of 100 keeps the most detail.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         // DEFAULT wraps the encoded text with line breaks.
         val base64 : String = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
         return base64
