@@ -43,7 +43,7 @@ class LoginViewModel : BaseViewModel(){
                 // down to 1, then 0.
                 for (t in time downTo 1) {
                     // 计数未开始或仍在进行时才更新并等待
-                    if (step.value == null || step.value!! > 0) {
+                    if (t == time || step.value == null || step.value!! > 0) {
                         // LiveData value may only be set on the main thread, so each update leaves
                         // the IO context.
                         withContext(Dispatchers.Main) {
