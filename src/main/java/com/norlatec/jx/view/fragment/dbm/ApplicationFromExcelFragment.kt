@@ -137,7 +137,10 @@ class ApplicationFromExcelFragment :
                 // Status "2" means the flow is ready to pay. Any other status polls again, up to
                 // the loopQuery limit.
                 if (it.toString() == "2") pay()
-                else loopQuery()
+                else lifecycleScope.launch {
+                    delay(2000)
+                    loopQuery()
+                }
 
             }
 

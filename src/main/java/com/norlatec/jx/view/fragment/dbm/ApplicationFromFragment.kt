@@ -352,7 +352,10 @@ class ApplicationFromFragment : DBMBaseFragment<ApplicationFromViewModel, Fragme
                             )
                         )
                     }else{
-                        loopQuery()
+                        lifecycleScope.launch {
+                            delay(1000)
+                            loopQuery()
+                        }
                     }
                 }
             }
