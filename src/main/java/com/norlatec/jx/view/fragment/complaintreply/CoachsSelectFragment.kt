@@ -27,6 +27,7 @@ class CoachsSelectFragment:BaseFragment<SelectCoachsViewModel,FragmentComplaintB
 
     private var adapterSet:CoachsAdapter? = null
     private val liveDate = MutableLiveData<List<CoachPO>>()
+    private var shownPage: List<CoachPO>? = null
     private val query = CoachQueryBO()
     private lateinit var args:CoachsSelectFragmentArgs
 
@@ -69,8 +70,16 @@ class CoachsSelectFragment:BaseFragment<SelectCoachsViewModel,FragmentComplaintB
             setDecoration(recyclerView)
 
             // One observer serves refresh, search and load-more; query.pageIndex tells which kind
-            // of request this result answers.
+            // of request this result answers. A recreated view's observer skips the page the
+            // previous view already handled.
+            var replay = shownPage
             liveDate.observe(viewLifecycleOwner){
+                if (it != null && it === replay) {
+                    replay = null
+                    return@observe
+                }
+                replay = null
+                shownPage = it
                 viewModel.isShowLoading().value = false
                 smart.finishLoadMore()
                 smart.finishRefresh()
