@@ -393,6 +393,7 @@ class ApplicationFromPay : BaseFragment<ApplicationFromPayViewModel, FragmentPay
     override fun onDestroyView() {
         server?.let { activity?.unregisterReceiver(it) }
         server = null
+        AmpLocationUtil.getInstance().setUnit(null)
         super.onDestroyView()
     }
 

@@ -477,4 +477,9 @@ class RegisterComfirmFragment : BaseFragment<RegisterComfirmViewModel, FragmentC
     }
 
 
+    override fun onDestroyView() {
+        AmpLocationUtil.getInstance().setUnit(null)
+        super.onDestroyView()
+    }
+
 }
