@@ -244,9 +244,8 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
             callback!!
         )
         launcherActivity = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            onActivityResult
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { onActivityResult(it) }
 
     }
 
