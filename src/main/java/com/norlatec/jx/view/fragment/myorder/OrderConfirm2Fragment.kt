@@ -197,7 +197,7 @@ class OrderConfirm2Fragment :
                     ToastUtils.showShort("请选择收货地址")
                     return@setOnClickListener
                 }
-                if (viewModel.payTypeData.value == null) {
+                if ((viewModel.payTypeData.value ?: 0) == 0) {
                     ToastUtils.showShort("请选择支付方式")
                     return@setOnClickListener
                 }
@@ -256,7 +256,7 @@ class OrderConfirm2Fragment :
                     return@setOnClickListener
                 }
 
-                if (viewModel.payTypeData.value == null) {
+                if ((viewModel.payTypeData.value ?: 0) == 0) {
                     ToastUtils.showShort("请选择支付方式")
                     return@setOnClickListener
                 }
