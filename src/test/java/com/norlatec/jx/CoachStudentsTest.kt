@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: a coach's students, binding a school student, teach logs and expedited audits. */
+/** A coach's students, binding a school student, teach logs and expedited audits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CoachStudentsTest {

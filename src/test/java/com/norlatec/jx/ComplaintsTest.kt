@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
-/** Issue 11: students' complaints handled by the school, a coach's complaints and reports. */
+/** Students' complaints handled by the school, a coach's complaints and reports. */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintsTest {
 
@@ -111,7 +111,7 @@ class ComplaintsTest {
             val handledRow = row(list.viewBinding.recyclerView, 0)
             waitFor("row handled") { handledRow.findViewById<TextView>(R.id.status)!!.text == "已处理" }
             assertEquals("李明教练向学员索要红包。", handledRow.findViewById<TextView>(R.id.desc)!!.text.toString())
-            // the handled complaint handed back keeps its text; the answer is its result (app-gaps D.3)
+            // the handled complaint handed back keeps its text; the answer is its result
             val handed = list.viewModel.detailModifyData.value!!
             assertEquals("李明教练向学员索要红包。", handed.content)
             assertEquals(answer, handed.resultContent)

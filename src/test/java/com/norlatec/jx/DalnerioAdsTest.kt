@@ -64,7 +64,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
-/** Issue 18: the com.dalnerio ad screens, views and interactions, shown by the example's host part. */
+/** The com.dalnerio ad screens, views and interactions, shown by the example's host part. */
 @RunWith(RobolectricTestRunner::class)
 class DalnerioAdsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -40,7 +40,7 @@ import java.net.URLEncoder
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Issue 16: the com.dalnerio SDK's entry, encrypted config, signed getAd, tracking and prices, device data, mock data, host switch. */
+/** The com.dalnerio SDK's entry, encrypted config, signed getAd, tracking and prices, device data, mock data, host switch. */
 @RunWith(RobolectricTestRunner::class)
 class DalnerioCoreTest {
     private lateinit var base: String

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.concurrent.CountDownLatch
 
-/** Issue 17: com.dalnerio downloads: ranged download and install, install/removal receiver, notification, records. */
+/** The com.dalnerio downloads: ranged download and install, install/removal receiver, notification, records. */
 @RunWith(RobolectricTestRunner::class)
 class DalnerioDownloadTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 8: enrolled and pre-registered students, opened from the school owner's home tiles. */
+/** Enrolled and pre-registered students, opened from the school owner's home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class EnrolledStudentsTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 9: payment records, settlement statistics and records, refunds, from the school owner's home tiles. */
+/** Payment records, settlement statistics and records, refunds, from the school owner's home tiles. */
 @RunWith(RobolectricTestRunner::class)
 class FinanceTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** Issue 14: the JG ad SDK's adapters — the launch splash (beizi), the home banner (Mintegral), native ads, device ids. */
+/** The JG ad SDK's adapters — the launch splash (beizi), the home banner (Mintegral), native ads, device ids. */
 @RunWith(RobolectricTestRunner::class)
 class JgAdaptersTest {
     /** What the app's own ad listeners logged (they only log). */

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Calendar
 
-/** Issue 3: the main tabs after login — tab bar, home (both roles), to-do, messages, mine. */
+/** The main tabs after login — tab bar, home (both roles), to-do, messages, mine. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
 

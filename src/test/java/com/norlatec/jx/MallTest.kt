@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Issue 12: the supplies mall (goods, cart, order, addresses, paying with a proof) and the mall orders. */
+/** The supplies mall (goods, cart, order, addresses, paying with a proof) and the mall orders. */
 @RunWith(RobolectricTestRunner::class)
 class MallTest {
 
