@@ -8,18 +8,17 @@ import com.norlatec.jx.tools.HttpUtil
 class NeedViewModel : BaseViewModel() {
 
     /**
-     * Each countN is filled only by one getter below: count1 by getComplainCount through count5 by
-     * getTrainStateCount, in declaration order.
+     * Each count is filled only by its getter below.
      */
-    var count1 = MutableLiveData<Int>()
+    var complaintCount = MutableLiveData<Int>()
 
-    var count2 = MutableLiveData<Int>()
+    var orderCount = MutableLiveData<Int>()
 
-    var count3 = MutableLiveData<Int>()
+    var preRegistCount = MutableLiveData<Int>()
 
-    var count4 = MutableLiveData<Int>()
+    var refundCount = MutableLiveData<Int>()
 
-    var count5 = MutableLiveData<Int>()
+    var trainStateCount = MutableLiveData<Int>()
 
     /**
      * Only getSubMenu feeds this, so calls for different ids all write to this one LiveData.
@@ -31,22 +30,22 @@ class NeedViewModel : BaseViewModel() {
     }
 
     fun getComplainCount(){
-        launch({HttpUtil.instance.getComplainCount()},count1)
+        launch({HttpUtil.instance.getComplainCount()},complaintCount)
     }
 
     fun getOrderCount(){
-        launch({HttpUtil.instance.getOrderCount()},count2)
+        launch({HttpUtil.instance.getOrderCount()},orderCount)
     }
 
     fun getPreRegistCount(){
-        launch({HttpUtil.instance.getPreRegistCount()},count3)
+        launch({HttpUtil.instance.getPreRegistCount()},preRegistCount)
     }
 
     fun getRefundCount(){
-        launch({HttpUtil.instance.getRefundCount()},count4)
+        launch({HttpUtil.instance.getRefundCount()},refundCount)
     }
     fun getTrainStateCount(){
-        launch({HttpUtil.instance.getTrainStateCount()},count5)
+        launch({HttpUtil.instance.getTrainStateCount()},trainStateCount)
     }
 
 }

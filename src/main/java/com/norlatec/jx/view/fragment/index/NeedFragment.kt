@@ -41,7 +41,7 @@ class NeedFragment : BaseFragment<NeedViewModel, FragmentNeedBinding>() {
                 override fun clickItem(position: Int, bean: Menu) {
                     when (bean.path) {
                         "ApplyForRefund" -> {
-                            if ((viewModel.count4.value ?: 0) > 0) {
+                            if ((viewModel.refundCount.value ?: 0) > 0) {
                                 BaseNav.navigateSafe(
                                     requireParentFragment().findNavController(),
                                     IndexFramentDirections.actionIndexFramentToTkglMainFragment(
@@ -155,21 +155,21 @@ class NeedFragment : BaseFragment<NeedViewModel, FragmentNeedBinding>() {
                 }
             }
             // Each count LiveData is tied to one path key, and the key must match the path that
-            // requested it. count4 feeds ApplyForRefund and count1 feeds ComplaintConsultation.
+            // requested it. refundCount feeds ApplyForRefund and complaintCount feeds ComplaintConsultation.
             // Null values are ignored.
-            count4.observe(viewLifecycleOwner) {
+            refundCount.observe(viewLifecycleOwner) {
                 it?.let { it1 -> adapterNeed?.put("ApplyForRefund", it1) }
             }
-            count5.observe(viewLifecycleOwner) {
+            trainStateCount.observe(viewLifecycleOwner) {
                 it?.let { it1 -> adapterNeed?.put("DrivingDynamics", it1) }
             }
-            count2.observe(viewLifecycleOwner) {
+            orderCount.observe(viewLifecycleOwner) {
                 it?.let { it1 -> adapterNeed?.put("OrderProcessing", it1) }
             }
-            count3.observe(viewLifecycleOwner) {
+            preRegistCount.observe(viewLifecycleOwner) {
                 it?.let { it1 -> adapterNeed?.put("PreRegistration", it1) }
             }
-            count1.observe(viewLifecycleOwner) {
+            complaintCount.observe(viewLifecycleOwner) {
                 it?.let { it1 -> adapterNeed?.put("ComplaintConsultation", it1) }
             }
         }
