@@ -50,11 +50,11 @@ class TjmqFragment : BaseFragment<TjmqViewModel, FragmentTjmqBinding>() {
             // Taken from the parent fragment's scope, so these models are shared with the other
             // fragments under the same parent.
             schoolInfoViewModel =
-                bind(ViewModelProvider(requireParentFragment()).get(SchoolInfoViewModel::class.java)) as SchoolInfoViewModel
+                bind(ViewModelProvider(requireParentFragment()).get(SchoolInfoViewModel::class.java))
             studentStepViewModel = bind(
-                ViewModelProvider(requireParentFragment()).get(StudentStepViewModel::class.java)) as StudentStepViewModel
-            verifyViewModel = bind(ViewModelProvider(requireParentFragment()).get(VerifyViewModel::class.java)) as VerifyViewModel
-            stepOneViewModel = bind(ViewModelProvider(requireParentFragment()).get(StepOneViewModel::class.java)) as StepOneViewModel
+                ViewModelProvider(requireParentFragment()).get(StudentStepViewModel::class.java))
+            verifyViewModel = bind(ViewModelProvider(requireParentFragment()).get(VerifyViewModel::class.java))
+            stepOneViewModel = bind(ViewModelProvider(requireParentFragment()).get(StepOneViewModel::class.java))
 
             schoolInfoViewModel.schoolInfVoData.observe(viewLifecycleOwner){ school ->
                 school?.certificateType?.forEach {

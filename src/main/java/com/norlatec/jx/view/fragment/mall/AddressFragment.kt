@@ -45,7 +45,7 @@ class AddressFragment : BaseFragment<ShipAddressViewModel, FragmentOrderConfirm2
         adapterAddress = OrderConfirm2ItemAdapter(requireContext(), list, {
 
             // Hand the chosen address to the parent's order confirm view model
-            val vm = bind(ViewModelProvider(requireParentFragment()).get(OrderConfirmViewModel::class.java)) as OrderConfirmViewModel
+            val vm = bind(ViewModelProvider(requireParentFragment()).get(OrderConfirmViewModel::class.java))
             vm.shipAddressData.postValue(it)
 
             clickBack()

@@ -41,7 +41,7 @@ class MallListFragment : BaseFragment<MallListViewModel, FragmentMallBinding>() 
         setTitleText("服务商城")
         viewModel.run {
             // The cart view model is shared with the parent fragment
-            val groupViewModel = bind(ViewModelProvider(requireParentFragment()).get(CartViewModel::class.java)) as CartViewModel
+            val groupViewModel = bind(ViewModelProvider(requireParentFragment()).get(CartViewModel::class.java))
             cartViewModel = groupViewModel
             goodsAdapter = MaillMainAdapter(requireContext(), listData, { vo: GoodsPO, count: Int ->
                 val shopCartPO = ShopCartPO()
