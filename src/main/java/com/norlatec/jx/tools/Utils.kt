@@ -63,7 +63,7 @@ class Utils {
         /**
          * sp to px. The result type follows the caller: Float for a text size, Int for a span size.
          */
-        inline fun <reified T : Number> ps2px(resources: Resources, sp: Float): T {
+        inline fun <reified T : Number> sp2px(resources: Resources, sp: Float): T {
             val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
             return (if (T::class == Int::class) (px + 0.5f).toInt() else px) as T
         }
@@ -84,7 +84,7 @@ class Utils {
 
         private fun withUnit(number: String, unit: String, resources: Resources, unitSp: Float): CharSequence =
             SpannableString(number + unit).apply {
-                setSpan(AbsoluteSizeSpan(ps2px<Int>(resources, unitSp)), number.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(AbsoluteSizeSpan(sp2px<Int>(resources, unitSp)), number.length, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
 
         private fun format(time: Long?, pattern: String): String =

@@ -80,7 +80,7 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
 
                 override fun updateDrawState(ds: TextPaint) {
                     // Only the count digits are drawn at the larger size.
-                    ds.textSize = Utils.ps2px(resources, 23f)
+                    ds.textSize = Utils.sp2px(resources, 23f)
                 }
             }, 3, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             sl1.text = span
@@ -132,7 +132,7 @@ class CoachEducationFragment : BaseFragment<CoachEducationViewModel, FragmentJxj
                         }
 
                         override fun updateDrawState(ds: TextPaint) {
-                            ds.textSize = Utils.ps2px(resources, 23f)
+                            ds.textSize = Utils.sp2px(resources, 23f)
                         }
                     }, 3, 3 + this.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     sl1.text = span

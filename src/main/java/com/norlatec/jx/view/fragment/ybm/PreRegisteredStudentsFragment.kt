@@ -541,7 +541,7 @@ class PreRegisteredStudentsFragment :
                 // the span covers [1, 2).
                 viewBinding.num1.text = SpannableString("${it.todayCount}人").apply {
                     setSpan(
-                        AbsoluteSizeSpan(Utils.ps2px(requireActivity().resources, 12f)),
+                        AbsoluteSizeSpan(Utils.sp2px(requireActivity().resources, 12f)),
                         this.length - 1,
                         this.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -549,7 +549,7 @@ class PreRegisteredStudentsFragment :
                 }
                 viewBinding.num2.text = SpannableString("${it.total}人").apply {
                     setSpan(
-                        AbsoluteSizeSpan(Utils.ps2px(requireActivity().resources, 12f)),
+                        AbsoluteSizeSpan(Utils.sp2px(requireActivity().resources, 12f)),
                         this.length - 1,
                         this.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

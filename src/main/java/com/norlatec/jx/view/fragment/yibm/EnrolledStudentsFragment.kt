@@ -208,7 +208,7 @@ class EnrolledStudentsFragment :
                                 // runs from 1 to 2.
                                 setSpan(
                                     AbsoluteSizeSpan(
-                                        Utils.ps2px(
+                                        Utils.sp2px(
                                             requireActivity().resources,
                                             12f
                                         )
@@ -223,7 +223,7 @@ class EnrolledStudentsFragment :
                             SpannableString(text).apply {
                                 setSpan(
                                     AbsoluteSizeSpan(
-                                        Utils.ps2px(
+                                        Utils.sp2px(
                                             requireActivity().resources,
                                             12f
                                         )
