@@ -42,21 +42,21 @@ class FaceViewModel:BaseViewModel() {
         return base64
     }
 
-    fun stuCheckFace(url : String, bitmap: String){
+    fun stuCheckFace(url : String, facePhoto: String){
         var map = HashMap<String, String>()
         map.put("photoPath", url)
-        map.put("facePhoto", bitmap)
+        map.put("facePhoto", facePhoto)
         map.put("v", "1")
         map.put("ts", System.currentTimeMillis().toString())
         map.put("sign", "1")
         launch({ HttpUtil.instance.stuCheckFace(map) }, checkFace, true)
     }
 
-    fun getOcrVerifyResult(url1 : String, url2 : String, url3 : String){
+    fun getOcrVerifyResult(faceUrl : String, idCardFrontUrl : String, idCardBackUrl : String){
         var bean = OcrVerify()
-        bean.faceImageUrl = url1
-        bean.idcardFrontUrl = url2
-        bean.idcardBackUrl = url3
+        bean.faceImageUrl = faceUrl
+        bean.idcardFrontUrl = idCardFrontUrl
+        bean.idcardBackUrl = idCardBackUrl
         // Both ids are sent as empty strings when nothing was saved under these keys.
         bean.trainingApplyId = SPUtils.getInstance().getString("trainingApplyId", "")
         bean.accountId = SPUtils.getInstance().getString("accountId", "")
