@@ -24,20 +24,20 @@ import com.norlatec.jx.viewmodel.OrderConfirmViewModel
 class OrderConfirm2Fragment :
     BaseFragment<OrderConfirmViewModel, FragmentOrderConfirmBinding>() {
     private var args: OrderConfirm2FragmentArgs? = null
-    var list1 = ArrayList<ShopCart1>()
+    var cartLines = ArrayList<ShopCart1>()
     override fun initView() {
         setTitleText("确认订单")
 
-        // list1 is replaced, not filled, by the parsing below. The adapter must be created after
+        // cartLines is replaced, not filled, by the parsing below. The adapter must be created after
         // this so it holds the parsed list.
-        list1.clear()
+        cartLines.clear()
         // 0 means no payment method is chosen yet, so all three check icons start unselected.
         viewModel.payTypeData.value = 0
         if (args?.detailBean != null) {
             val shopCarts = args?.detailBean?.shopCarts
             if (shopCarts != null) {
                 // The !! throws if Utils.gson is null or the JSON parses to null.
-                list1 =
+                cartLines =
                     Utils.gson?.fromJson<ArrayList<ShopCart1>>(
                         args?.detailBean?.shopCarts,
                         object : TypeToken<ArrayList<ShopCart1>>() {}.type
@@ -53,21 +53,21 @@ class OrderConfirm2Fragment :
             viewBinding.content.visibility = View.VISIBLE
             viewBinding.name.text = args?.detailBean?.shipAddressPO?.addressee
             viewBinding.num1.text = args?.detailBean?.shipAddressPO?.phone
-            val add1 = args?.detailBean?.shipAddressPO?.address
-            val add2 = args?.detailBean?.shipAddressPO?.addressDetail
+            val address = args?.detailBean?.shipAddressPO?.address
+            val addressDetail = args?.detailBean?.shipAddressPO?.addressDetail
 
             when {
-                add1 != null && add2 != null -> {
+                address != null && addressDetail != null -> {
                     // The parts are joined with no separator.
-                    viewBinding.address.text = add1 + add2
+                    viewBinding.address.text = address + addressDetail
                 }
 
-                add1 != null -> {
-                    viewBinding.address.text = add1
+                address != null -> {
+                    viewBinding.address.text = address
                 }
 
-                add2 != null -> {
-                    viewBinding.address.text = add2
+                addressDetail != null -> {
+                    viewBinding.address.text = addressDetail
                 }
 
                 else -> {
@@ -89,7 +89,7 @@ class OrderConfirm2Fragment :
             viewModel.getOrderDetail(args?.listBean?.id!!)
             val shopCarts = args?.listBean?.shopCarts
             if (shopCarts != null) {
-                list1 =
+                cartLines =
                     Utils.gson?.fromJson<ArrayList<ShopCart1>>(
                         args?.listBean?.shopCarts,
                         object : TypeToken<ArrayList<ShopCart1>>() {}.type
@@ -107,20 +107,20 @@ class OrderConfirm2Fragment :
                 viewBinding.name.text = shipAdd?.addressee
                 viewBinding.num1.text = shipAdd?.phone
 
-                val add1 = shipAdd?.address
-                val add2 = shipAdd?.addressDetail
+                val address = shipAdd?.address
+                val addressDetail = shipAdd?.addressDetail
 
                 when {
-                    add1 != null && add2 != null -> {
-                        viewBinding.address.text = add1 + add2
+                    address != null && addressDetail != null -> {
+                        viewBinding.address.text = address + addressDetail
                     }
 
-                    add1 != null -> {
-                        viewBinding.address.text = add1
+                    address != null -> {
+                        viewBinding.address.text = address
                     }
 
-                    add2 != null -> {
-                        viewBinding.address.text = add2
+                    addressDetail != null -> {
+                        viewBinding.address.text = addressDetail
                     }
 
                     else -> {
@@ -134,7 +134,7 @@ class OrderConfirm2Fragment :
 
         }
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewBinding.recyclerView.adapter = MyOrderDetailAdapter(requireContext(), list1)
+        viewBinding.recyclerView.adapter = MyOrderDetailAdapter(requireContext(), cartLines)
 
 
         // Payment type values: 1 is Alipay, 2 is WeChat and 3 is bank transfer. Any other value
