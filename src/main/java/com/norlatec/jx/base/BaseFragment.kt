@@ -154,7 +154,7 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
             .init()
     }
 
-    fun initImmersionBar1() {
+    fun initImmersionBarLightIcons() {
         ImmersionBar.with(this, false)
             .statusBarColor(R.color.transparent)
             .navigationBarColor(R.color.transparent)
@@ -290,7 +290,7 @@ abstract class BaseFragment<VM : BaseViewModel, V : ViewBinding> : ImmersionFrag
         titleBinding?.run { root.visibility = View.GONE }
     }
 
-    fun noTitle1(){
+    fun hideTitleContents(){
         titleBinding?.run {
             titleRightText.visibility = View.GONE
             titleText.visibility = View.GONE

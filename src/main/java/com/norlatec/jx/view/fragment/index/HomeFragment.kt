@@ -621,7 +621,7 @@ class HomeFragment :
             )
             if (it?.user?.type == "MASTER") {
                 qrcode.visibility = View.GONE
-                initImmersionBar1()
+                initImmersionBarLightIcons()
                 titleBinding?.titleText?.setTextColor(
                     Color.WHITE
                 )

@@ -248,7 +248,7 @@ class WebFragment : BaseFragment<WebViewModel, FragmentWebBinding>() {
     @JavascriptInterface
     fun hideTitle(){
         lifecycleScope.launch(Dispatchers.Main){
-            noTitle1()
+            hideTitleContents()
         }
     }
 

@@ -81,7 +81,7 @@ class PaymentCompleteFragment : BaseFragment<PaymentCompleteViewModel, FragmentP
     }
 
     override fun initImmersionBar() {
-        initImmersionBar1()
+        initImmersionBarLightIcons()
     }
 
     override fun providerVMClass(): Class<PaymentCompleteViewModel>
