@@ -13,6 +13,7 @@ import com.norlatec.jx.base.BaseViewHolder
 import com.norlatec.jx.databinding.CartItemBinding
 import com.norlatec.jx.model.EditCart
 import com.norlatec.jx.model.ShopCartVO
+import com.norlatec.jx.tools.Consts
 import com.norlatec.jx.tools.ImageLoad
 import com.norlatec.jx.tools.Utils
 
@@ -49,16 +50,16 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
         var binding = holder.viewBinding
         binding.check.setImageResource(if (map[bean] == true) R.drawable.three_icon_choice else R.drawable.three_icon_nochoice)
         // Amounts are kept in steps of 60, never below 60
-        var t = (amountMap[bean.shopCartId]?.amount) ?: 60
+        var t = (amountMap[bean.shopCartId]?.amount) ?: Consts.MALL_COUNT
         // Rounds down to a multiple of 60 and stores it back so the stored amount matches what is
         // shown, e.g. 150 becomes 120.
-        if (t % 60 != 0) {
-            t -= t % 60
+        if (t % Consts.MALL_COUNT != 0) {
+            t -= t % Consts.MALL_COUNT
             amountMap[bean.shopCartId]?.amount = t
         }
         // Any stored amount below 60 rounds down to 0 (e.g. 45), so it is raised to 60.
         if (t == 0) {
-            t = 60
+            t = Consts.MALL_COUNT
             amountMap[bean.shopCartId]?.amount = t
         }
         (binding.num.tag as? TextWatcher)?.let { binding.num.removeTextChangedListener(it) }
@@ -73,10 +74,10 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
             override fun afterTextChanged(s: Editable?) {
                 // Empty or zero text resets the field to 60 and passes the row to delBean.
                 if (TextUtils.isEmpty(s) || s.toString().toInt() == 0) {
-                    binding.num.setText("60")
+                    binding.num.setText("${Consts.MALL_COUNT}")
                     // position and bean are the values captured when this row was bound.
                     delBean.clickItem(position, bean)
-                    amountMap[bean.shopCartId]?.amount = 60
+                    amountMap[bean.shopCartId]?.amount = Consts.MALL_COUNT
                 } else {
                     amountMap[bean.shopCartId]?.amount = s.toString().toInt()
                 }
@@ -93,22 +94,22 @@ class CartItemAdapte(context: Context, val delBean: BaseRVBAdapter.ItemClick<Sho
         binding.add.setOnClickListener {
             // Blank text counts as 60, and text that is not a number leaves the field unchanged.
             // Example: 150 rounds to 120, then becomes 180.
-            val n = binding.num.text.toString().run { if (isBlank()) "60" else this }
+            val n = binding.num.text.toString().run { if (isBlank()) "${Consts.MALL_COUNT}" else this }
             if (n.toIntOrNull() != null) {
                 var t = n.toInt()
-                if (t % 60 != 0) t -= t % 60
-                t = t + 60
+                if (t % Consts.MALL_COUNT != 0) t -= t % Consts.MALL_COUNT
+                t = t + Consts.MALL_COUNT
                 binding.num.setText("$t")
             }
         }
         binding.del.setOnClickListener {
-            val n = binding.num.text.toString().run { if (isBlank()) "60" else this }
+            val n = binding.num.text.toString().run { if (isBlank()) "${Consts.MALL_COUNT}" else this }
             if (n.toIntOrNull() != null) {
                 var t = n.toInt()
-                if (t % 60 != 0) t -= t % 60
+                if (t % Consts.MALL_COUNT != 0) t -= t % Consts.MALL_COUNT
                 // From 60 this sets 0, and the text watcher then turns 0 back into 60 and passes
                 // the row to delBean.
-                t = t - 60
+                t = t - Consts.MALL_COUNT
                 binding.num.setText("$t")
             }
         }

@@ -15,6 +15,7 @@ import com.norlatec.jx.databinding.DialogMallDetailAmountBinding
 import com.norlatec.jx.databinding.FragmentMallDetailBinding
 import com.norlatec.jx.model.ShopCartPO
 import com.norlatec.jx.model.ShopCartVO
+import com.norlatec.jx.tools.Consts
 import com.norlatec.jx.tools.Utils
 import com.norlatec.jx.view.adapter.BannerImageAdapter
 import com.norlatec.jx.viewmodel.CartViewModel
@@ -171,7 +172,7 @@ class MallDetailFragment :
                     ShopCartPO().apply {
                         goodsId = args.bean.id
                         // Each tap adds a fixed amount of 60.
-                        amount = 60
+                        amount = Consts.MALL_COUNT
                     }
                 )
             }
@@ -193,16 +194,16 @@ class MallDetailFragment :
                 binding.addNum.setOnClickListener {
                     // Amounts step by 60, and a blank field counts as 60; for example, 60 becomes
                     // 120.
-                    var amount = if (binding.num.text.isNullOrBlank()) 60 else binding.num.text.toString().toInt()
-                    amount += 60
+                    var amount = if (binding.num.text.isNullOrBlank()) Consts.MALL_COUNT else binding.num.text.toString().toInt()
+                    amount += Consts.MALL_COUNT
                     binding.num.text = amount.toString()
                 }
                 binding.cutNum.setOnClickListener {
-                    var amount = if (binding.num.text.isNullOrBlank()) 60 else binding.num.text.toString().toInt()
-                    amount -= 60
+                    var amount = if (binding.num.text.isNullOrBlank()) Consts.MALL_COUNT else binding.num.text.toString().toInt()
+                    amount -= Consts.MALL_COUNT
                     // The floor is 60, so 60 minus 60 resets to 60 instead of 0.
                     if (amount <= 0) {
-                        amount = 60
+                        amount = Consts.MALL_COUNT
                     }
                     binding.num.text = amount.toString()
                 }

@@ -19,6 +19,7 @@ import com.norlatec.jx.model.EnumVo
 import com.norlatec.jx.model.GoodsPO
 import com.norlatec.jx.model.GoodsQuery
 import com.norlatec.jx.model.ShopCartPO
+import com.norlatec.jx.tools.Consts
 import com.norlatec.jx.tools.Utils
 import com.norlatec.jx.view.adapter.GoodsTypeAdapter
 import com.norlatec.jx.view.adapter.MaillMainAdapter
@@ -46,7 +47,7 @@ class MallListFragment : BaseFragment<MallListViewModel, FragmentMallBinding>() 
             goodsAdapter = MaillMainAdapter(requireContext(), listData, { vo: GoodsPO, count: Int ->
                 val shopCartPO = ShopCartPO()
                 shopCartPO.goodsId = vo.id
-                shopCartPO.amount = 60
+                shopCartPO.amount = Consts.MALL_COUNT
                 cartViewModel.saveShopCart(shopCartPO)
             }, {
                 BaseNav.navigateSafe(findNavController(), MallListFragmentDirections.actionMallListFragmentToMallDetailFragment(it))
