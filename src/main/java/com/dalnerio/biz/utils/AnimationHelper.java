@@ -5,14 +5,14 @@ import android.view.animation.TranslateAnimation;
 
 public class AnimationHelper {
 
-    public static TranslateAnimation createHideAnimation () {
+    public static TranslateAnimation createSlideInAnimation () {
         // Starts one own height below its place and slides back to it, over 500 ms.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
+        TranslateAnimation slideIn = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1.0f,
                 Animation.RELATIVE_TO_SELF, 0);
-        mHiddenAction.setDuration(500);
-        return mHiddenAction;
+        slideIn.setDuration(500);
+        return slideIn;
     }
 
 }

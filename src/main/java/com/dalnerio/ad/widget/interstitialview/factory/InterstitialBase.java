@@ -218,7 +218,7 @@ public class InterstitialBase {
         lp.bottomMargin = bottomMargin;
         lp.leftMargin = lp.rightMargin = lrMargin;
         parent.addView(actionBar, lp);
-        android.view.animation.TranslateAnimation animation = AnimationHelper.createHideAnimation();
+        android.view.animation.TranslateAnimation animation = AnimationHelper.createSlideInAnimation();
         animation.setDuration(duration);
         actionBar.startAnimation(animation);
     }
