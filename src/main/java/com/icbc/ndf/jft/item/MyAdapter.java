@@ -333,8 +333,8 @@ public class MyAdapter extends BaseAdapter {
             if (needRemove) {
                 updateViewCallBack.hidePromotion();
                 //总优惠-需要减去的优惠
-                BigDecimal temp1 = new BigDecimal(display.discountAmount);
-                count = temp1.subtract(total);
+                BigDecimal totalDiscount = new BigDecimal(display.discountAmount);
+                count = totalDiscount.subtract(total);
                 holder.m_discountamount.setText("立减" + count);
             } else {
                 // With nothing excluded, the row's own discountAmount string is shown unchanged.
@@ -392,10 +392,10 @@ public class MyAdapter extends BaseAdapter {
     /**
      * 支付处理中提示
      */
-    private String textmessage1 = "支付正在处理中，建议您稍后再试" + "\n" +
+    private String processingMessage = "支付正在处理中，建议您稍后再试" + "\n" +
             "（如已支付成功，请勿重复支付）";
 
-    private void initDialog222(String textmessage, String titleMessage) {
+    private void showProcessingDialog(String textmessage, String titleMessage) {
 
         if (dialog == null) {
             dialog = new AlertDialog.Builder(context, Gravity.BOTTOM).create();
@@ -412,7 +412,7 @@ public class MyAdapter extends BaseAdapter {
 
         TextView message = (TextView) layout1.findViewById(R.id.message);
 
-        message.setText(Html.fromHtml(textmessage1));
+        message.setText(Html.fromHtml(processingMessage));
 
         dialog.addContentView(layout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//绑定弹出对话框到管理器
         TextView tv_close = (TextView) layout1.findViewById(R.id.tv_close);
