@@ -12,8 +12,8 @@ public class DeviceInfoCache {
     /**
      * In-memory copies of values fetched through DeviceInfoCache2; each is filled on first need.
      */
-    private String cachedValue1, cachedValue2, cachedValue3, cachedValue4, cachedValue5, cachedValue6, cachedValue7,
-            cachedValue8, cachedValue9, cachedValue10, cachedValue11;
+    private String cachedAndroidId, cachedImei, cachedMac, cachedImsi, cachedIpv6, cachedLat, cachedLng,
+            cachedBootMark, cachedUpdateMark, cachedWifiMac, cachedWifiName;
 
     private static DeviceInfoCache instance;
 
@@ -43,16 +43,16 @@ public class DeviceInfoCache {
         String value = ConfigManager.getInstance().getAndroidId();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue1))
-            return cachedValue1;
+        if (!TextUtils.isEmpty(cachedAndroidId))
+            return cachedAndroidId;
         // An empty fetch is stored, but only a non-empty cache hit returns early, so the next call
         // fetches again.
-        cachedValue1 = DeviceInfoCache2.getAndroidId();
+        cachedAndroidId = DeviceInfoCache2.getAndroidId();
         // A null from the fetch comes back as "", so these getters never return null.
-        if (TextUtils.isEmpty(cachedValue1)) {
+        if (TextUtils.isEmpty(cachedAndroidId)) {
             return "";
         }
-        return cachedValue1;
+        return cachedAndroidId;
     }
 
     /**
@@ -62,52 +62,52 @@ public class DeviceInfoCache {
         String value = ConfigManager.getInstance().getImei();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue2))
-            return cachedValue2;
-        cachedValue2 = DeviceInfoCache2.getImei();
-        if (TextUtils.isEmpty(cachedValue2)) {
+        if (!TextUtils.isEmpty(cachedImei))
+            return cachedImei;
+        cachedImei = DeviceInfoCache2.getImei();
+        if (TextUtils.isEmpty(cachedImei)) {
             return "";
         }
-        return cachedValue2;
+        return cachedImei;
     }
 
     public String getCachedValue3() {
         String value = ConfigManager.getInstance().getMac();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue3))
-            return cachedValue3;
-        cachedValue3 = DeviceInfoCache2.getMac();
-        if (TextUtils.isEmpty(cachedValue3)) {
+        if (!TextUtils.isEmpty(cachedMac))
+            return cachedMac;
+        cachedMac = DeviceInfoCache2.getMac();
+        if (TextUtils.isEmpty(cachedMac)) {
             return "";
         }
-        return cachedValue3;
+        return cachedMac;
     }
 
     public String getCachedValue4() {
         String value = ConfigManager.getInstance().getImsi();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue4))
-            return cachedValue4;
-        cachedValue4 = DeviceInfoCache2.getImsi();
-        if (TextUtils.isEmpty(cachedValue4)) {
+        if (!TextUtils.isEmpty(cachedImsi))
+            return cachedImsi;
+        cachedImsi = DeviceInfoCache2.getImsi();
+        if (TextUtils.isEmpty(cachedImsi)) {
             return "";
         }
-        return cachedValue4;
+        return cachedImsi;
     }
 
     public String getCachedValue5() {
         String value = ConfigManager.getInstance().getIpv6();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue5))
-            return cachedValue5;
-        cachedValue5 = DeviceInfoCache2.getIpv6();
-        if (TextUtils.isEmpty(cachedValue5)) {
+        if (!TextUtils.isEmpty(cachedIpv6))
+            return cachedIpv6;
+        cachedIpv6 = DeviceInfoCache2.getIpv6();
+        if (TextUtils.isEmpty(cachedIpv6)) {
             return "";
         }
-        return cachedValue5;
+        return cachedIpv6;
     }
 
     public String getCachedValue6() {
@@ -116,81 +116,81 @@ public class DeviceInfoCache {
         String value = ConfigManager.getInstance().getLat();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue6))
-            return cachedValue6;
-        cachedValue6 = DeviceInfoCache2.getLat();
-        if (TextUtils.isEmpty(cachedValue6)) {
+        if (!TextUtils.isEmpty(cachedLat))
+            return cachedLat;
+        cachedLat = DeviceInfoCache2.getLat();
+        if (TextUtils.isEmpty(cachedLat)) {
             return "";
         }
-        return cachedValue6;
+        return cachedLat;
     }
 
     public String getCachedValue7() {
         String value = ConfigManager.getInstance().getLng();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue7))
-            return cachedValue7;
-        cachedValue7 = DeviceInfoCache2.getLng();
-        if (TextUtils.isEmpty(cachedValue7)) {
+        if (!TextUtils.isEmpty(cachedLng))
+            return cachedLng;
+        cachedLng = DeviceInfoCache2.getLng();
+        if (TextUtils.isEmpty(cachedLng)) {
             return "";
         }
-        return cachedValue7;
+        return cachedLng;
     }
 
     public String getCachedValue8() {
         String value = ConfigManager.getInstance().getBootMark();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue8))
-            return cachedValue8;
-        cachedValue8 = DeviceInfoCache2.getBootMark();
-        if (TextUtils.isEmpty(cachedValue8)) {
+        if (!TextUtils.isEmpty(cachedBootMark))
+            return cachedBootMark;
+        cachedBootMark = DeviceInfoCache2.getBootMark();
+        if (TextUtils.isEmpty(cachedBootMark)) {
             return "";
         }
-        return cachedValue8;
+        return cachedBootMark;
     }
 
     public String getCachedValue9() {
         String value = ConfigManager.getInstance().getUpdateMark();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue9))
-            return cachedValue9;
-        cachedValue9 = DeviceInfoCache2.getUpdateMark();
-        if (TextUtils.isEmpty(cachedValue9)) {
+        if (!TextUtils.isEmpty(cachedUpdateMark))
+            return cachedUpdateMark;
+        cachedUpdateMark = DeviceInfoCache2.getUpdateMark();
+        if (TextUtils.isEmpty(cachedUpdateMark)) {
             return "";
         }
-        return cachedValue9;
+        return cachedUpdateMark;
     }
 
     /**
-     * Wifi MAC getter; it stores into cachedValue10 and getCachedValue10 into cachedValue11, so
+     * Wifi MAC getter; it stores into cachedWifiMac and getCachedValue10 into cachedWifiName, so
      * each field still serves one getter.
      */
     public String getCachedValue11() {
         String value = ConfigManager.getInstance().getWifiMac();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue10))
-            return cachedValue10;
-        cachedValue10 = DeviceInfoCache2.getWifiMac();
-        if (TextUtils.isEmpty(cachedValue10)) {
+        if (!TextUtils.isEmpty(cachedWifiMac))
+            return cachedWifiMac;
+        cachedWifiMac = DeviceInfoCache2.getWifiMac();
+        if (TextUtils.isEmpty(cachedWifiMac)) {
             return "";
         }
-        return cachedValue10;
+        return cachedWifiMac;
     }
 
     public String getCachedValue10() {
         String value = ConfigManager.getInstance().getWifiName();
         if (!TextUtils.isEmpty(value))
             return value;
-        if (!TextUtils.isEmpty(cachedValue11))
-            return cachedValue11;
-        cachedValue11 = DeviceInfoCache2.getWifiName();
-        if (TextUtils.isEmpty(cachedValue11)) {
+        if (!TextUtils.isEmpty(cachedWifiName))
+            return cachedWifiName;
+        cachedWifiName = DeviceInfoCache2.getWifiName();
+        if (TextUtils.isEmpty(cachedWifiName)) {
             return "";
         }
-        return cachedValue11;
+        return cachedWifiName;
     }
 }
