@@ -69,7 +69,7 @@ public class NativeAdLoader implements ADSuyiAdapterLoader<ADJgNativeAd, ADJgNat
         try {
             int w = 0;
             int h = 0;
-            int templateType = 1;
+            int templateType = TEMPLATE_TYPE_ONLY_PIC;
             //广告宽，单位为dp，高度若为0则为自适应
             w = (int) UiUtil.getScreenWidthDp(nativeAd.getActivity());
             ADJgExtraParams localExtraParams = nativeAd.getLocalExtraParams();
@@ -91,8 +91,8 @@ public class NativeAdLoader implements ADSuyiAdapterLoader<ADJgNativeAd, ADJgNat
                 // Any exception here, including a null localExtraParams or a value that is not an
                 // Integer, is caught and leaves templateType at 1.
                 Map<String, Object> nativeExtraMap = localExtraParams.getExtraMap();
-                if (nativeExtraMap != null && nativeExtraMap.containsKey("templateType")) {
-                    templateType = (Integer) nativeExtraMap.get("templateType");
+                if (nativeExtraMap != null && nativeExtraMap.containsKey(TEMPLATE_TYPE)) {
+                    templateType = (Integer) nativeExtraMap.get(TEMPLATE_TYPE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
