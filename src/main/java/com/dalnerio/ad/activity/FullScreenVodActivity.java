@@ -20,7 +20,7 @@ public class FullScreenVodActivity extends RewardVodActivity {
     @Override
     protected void setupToggleButton() {
         super.setupToggleButton();
-        closeButton = (ImageView) findViewById(FullScreenVodRes.closeButtonId);
+        closeButton = findViewById(FullScreenVodRes.closeButtonId);
         closeButton.setOnClickListener(new ThrottledClickView() {
             @Override
             public void onSingleClick(View view) {

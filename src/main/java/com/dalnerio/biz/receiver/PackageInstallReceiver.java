@@ -30,7 +30,7 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                 return;
             }
             if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
-                Map<String, DownloadTask2> downloadTaskMap = (Map<String, DownloadTask2>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
+                Map<String, DownloadTask2> downloadTaskMap = DownloadAdManager.getInstance().getDownloadTaskMap();
                 if (downloadTaskMap != null && !downloadTaskMap.isEmpty()) {
                     // For package broadcasts the data URI is "package:<name>", so the
                     // scheme-specific part is the package name.
@@ -38,7 +38,7 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                     Iterator<Map.Entry<String, DownloadTask2>> iterator = downloadTaskMap.entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry<String, DownloadTask2> next = iterator.next();
-                        final DownloadTask2 downloadTask = (DownloadTask2) next.getValue();
+                        final DownloadTask2 downloadTask = next.getValue();
                         if (null != downloadTask) {
                             if (downloadTask.matchesPackage(packageName)) {
                                 downloadTask.addToQueue();
@@ -56,7 +56,7 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                 if (packageName == null) {
                     return;
                 }
-                Map<String, DownloadTask2> downloadTaskMap = (Map<String, DownloadTask2>) (Map) DownloadAdManager.getInstance().getDownloadTaskMap();
+                Map<String, DownloadTask2> downloadTaskMap = DownloadAdManager.getInstance().getDownloadTaskMap();
                 if (downloadTaskMap == null || downloadTaskMap.size() <= 0) {
                     return;
                 }
@@ -64,7 +64,7 @@ public class PackageInstallReceiver extends BroadcastReceiver {
                 Iterator<Map.Entry<String, DownloadTask2>> iterator = downloadTaskMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry<String, DownloadTask2> next = iterator.next();
-                    DownloadTask2 downloadTask = (DownloadTask2) next.getValue();
+                    DownloadTask2 downloadTask = next.getValue();
                     if (downloadTask != null) {
                         // Only tasks whose status is 2 or 3 are changed; tasks in any other status
                         // are left alone.

@@ -106,18 +106,18 @@ public class MyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_pay_method, null);
-            holder.tv = (TextView) convertView.findViewById(R.id.item_tv);
-            holder.cb = (CheckBox) convertView.findViewById(R.id.item_cb);
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_icon);
-            holder.icon1 = (ImageView) convertView.findViewById(R.id.iv_icon1);
-            holder.tv_pay_desc = (TextView) convertView.findViewById(R.id.tv_pay_desc);
-            holder.m_discountamount = (TextView) convertView.findViewById(R.id.m_discountamount);
-            holder.rl_preferential = (RelativeLayout) convertView.findViewById(R.id.rl_preferential);
+            holder.tv = convertView.findViewById(R.id.item_tv);
+            holder.cb = convertView.findViewById(R.id.item_cb);
+            holder.icon = convertView.findViewById(R.id.iv_icon);
+            holder.icon1 = convertView.findViewById(R.id.iv_icon1);
+            holder.tv_pay_desc = convertView.findViewById(R.id.tv_pay_desc);
+            holder.m_discountamount = convertView.findViewById(R.id.m_discountamount);
+            holder.rl_preferential = convertView.findViewById(R.id.rl_preferential);
 
             //是否有优惠信息有,说明信息存在
             if ("01".equals(isDiscount) && couponList != null && couponList.size() > 0) {
                 holder.rl_preferential.setVisibility(View.VISIBLE);
-                holder.fl_tv_container = (FlowTagLayout) holder.rl_preferential.findViewById(R.id.fl_tv_container);
+                holder.fl_tv_container = holder.rl_preferential.findViewById(R.id.fl_tv_container);
                 FlowTagAdapter<String> mTvTagAdapter = new FlowTagAdapter<>(context);
                 holder.fl_tv_container.setAdapter(mTvTagAdapter);
                 mTvTagAdapter.setmDataList(couponList);
@@ -410,12 +410,12 @@ public class MyAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout1 = inflater.inflate(R.layout.jft_dialogbx_layout, null);
 
-        TextView message = (TextView) layout1.findViewById(R.id.message);
+        TextView message = layout1.findViewById(R.id.message);
 
         message.setText(Html.fromHtml(processingMessage));
 
         dialog.addContentView(layout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//绑定弹出对话框到管理器
-        TextView tv_close = (TextView) layout1.findViewById(R.id.tv_close);
+        TextView tv_close = layout1.findViewById(R.id.tv_close);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -440,14 +440,14 @@ public class MyAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout1 = inflater.inflate(R.layout.dialog_layout, null);
 
-        TextView message = (TextView) layout1.findViewById(R.id.message);
-        TextView title1 = (TextView) layout1.findViewById(R.id.title);
+        TextView message = layout1.findViewById(R.id.message);
+        TextView title1 = layout1.findViewById(R.id.title);
         title1.setText(titleMessage);
         // Html.fromHtml lets the font colors and <br/> tags in textmessage and couponDetail take
         // effect.
         message.setText(Html.fromHtml(textmessage));
         dialog.setContentView(layout1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));//绑定弹出对话框到管理器
-        TextView tv_close = (TextView) layout1.findViewById(R.id.tv_close);
+        TextView tv_close = layout1.findViewById(R.id.tv_close);
         tv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

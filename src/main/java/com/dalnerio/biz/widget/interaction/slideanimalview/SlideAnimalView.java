@@ -142,18 +142,18 @@ public class SlideAnimalView extends TipsView implements View.OnTouchListener {
     protected void initViews() {
         LayoutInflater inflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         containerView = inflater.inflate(SlideAnimalViewRes.LAYOUT, this, true);
-        container = (FrameLayout) containerView.findViewById(SlideAnimalViewRes.CONTAINER);
+        container = containerView.findViewById(SlideAnimalViewRes.CONTAINER);
 
         // 设置手指的宽度高度
-        finger = (ImageView) containerView.findViewById(SlideAnimalViewRes.FINGER);
+        finger = containerView.findViewById(SlideAnimalViewRes.FINGER);
         if (slideBean != null) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) finger.getLayoutParams();
             layoutParams.width = slideBean.getCardWidth();
             layoutParams.height = slideBean.getCardHeight();
             finger.setLayoutParams(layoutParams);
         }
-        dottedLine = (DottedLineView) containerView.findViewById(SlideAnimalViewRes.DOTTED_LINE);
-        tipText = (TextView) containerView.findViewById(SlideAnimalViewRes.TIP_TEXT);
+        dottedLine = containerView.findViewById(SlideAnimalViewRes.DOTTED_LINE);
+        tipText = containerView.findViewById(SlideAnimalViewRes.TIP_TEXT);
         tipText.setText(TextUtils.isEmpty(tipString) ? "滑动了解更多" : tipString);
         if (showTips) {
             tipText.setVisibility(VISIBLE);
