@@ -57,27 +57,27 @@ public class DownloadExecutor  {
             if (queue == null || queue.size() == 0) {
                 return false;
             }
-            DownloadTask2 mDownloadInfo = null;
+            DownloadTask2 newTask = null;
             if (task instanceof DownloadRunnable) {
-                mDownloadInfo = ((DownloadRunnable) task).getDownloadTask();
+                newTask = ((DownloadRunnable) task).getDownloadTask();
             }
-            if (mDownloadInfo == null) {
+            if (newTask == null) {
                 return false;
             }
 
             for (Runnable runnable : queue) {
                 if (runnable instanceof DownloadRunnable) {
-                    DownloadTask2 queueInfo = ((DownloadRunnable) runnable).getDownloadTask();
-                    if (queueInfo == null) {
+                    DownloadTask2 queuedTask = ((DownloadRunnable) runnable).getDownloadTask();
+                    if (queuedTask == null) {
                         continue;
                     }
-                    if(!TextUtils.isEmpty(queueInfo.getAppPackageName()) && !TextUtils.isEmpty(mDownloadInfo.getAppPackageName())){
-                        if(queueInfo.getAppPackageName().equals(mDownloadInfo.getAppPackageName())){
+                    if(!TextUtils.isEmpty(queuedTask.getAppPackageName()) && !TextUtils.isEmpty(newTask.getAppPackageName())){
+                        if(queuedTask.getAppPackageName().equals(newTask.getAppPackageName())){
                             return true;
                         }
                     }
-                    if(!TextUtils.isEmpty(queueInfo.getAdKey()) && !TextUtils.isEmpty(mDownloadInfo.getAdKey())){
-                        if(queueInfo.getAdKey().equals(mDownloadInfo.getAdKey())){
+                    if(!TextUtils.isEmpty(queuedTask.getAdKey()) && !TextUtils.isEmpty(newTask.getAdKey())){
+                        if(queuedTask.getAdKey().equals(newTask.getAdKey())){
                             return true;
                         }
                     }

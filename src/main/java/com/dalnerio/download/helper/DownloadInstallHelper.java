@@ -15,8 +15,8 @@ public class DownloadInstallHelper {
     private DownloadTask2 downloadTask;
     private boolean installTriggered=false;
     private boolean packageNameMissing;//包名是否获取失败
-    public DownloadInstallHelper(DownloadTask2 admobDownloadTask){
-        this.downloadTask=admobDownloadTask;
+    public DownloadInstallHelper(DownloadTask2 downloadTask){
+        this.downloadTask=downloadTask;
     }
     /**
      * 进入队列下载
