@@ -196,26 +196,26 @@ public class PayUtils {
                 case "13":
                     String B2CUrl = jsonObject.optString("url");
                     // getJSONObject throws JSONException when "params" is missing or is not an object.
-                    JSONObject  paramsJosn = jsonObject.getJSONObject("params");
-                    String notify_url = paramsJosn.optString("notify_url");
-                    String ca1 = paramsJosn.optString("ca");
-                    String biz_content = paramsJosn.optString("biz_content");
+                    JSONObject  paramsJson = jsonObject.getJSONObject("params");
+                    String notify_url = paramsJson.optString("notify_url");
+                    String ca1 = paramsJson.optString("ca");
+                    String biz_content = paramsJson.optString("biz_content");
                     // This static value is overwritten before the web view starts, so the most
                     // recently started "13" or "18" payment decides it.
                     Constants.Start_B2C_WALLET = B2CUrl;
 
                     // For "13" the map carries only biz_content. Case "18" also adds ca.
-                    startWebViewwall(mContext,notify_url, ca1, biz_content);
+                    startWalletWebView(mContext,notify_url, ca1, biz_content);
 
                     break;
                 //使用内嵌网页的方式
                 case "18":
                     String B2CUrl2 = jsonObject.optString("url");
-                    JSONObject  paramsJosn2 = jsonObject.getJSONObject("params");
-                    String ca2 = paramsJosn2.optString("ca");
-                    String biz_content2 = paramsJosn2.optString("biz_content");
+                    JSONObject  paramsJson2 = jsonObject.getJSONObject("params");
+                    String ca2 = paramsJson2.optString("ca");
+                    String biz_content2 = paramsJson2.optString("biz_content");
                     Constants.Start_B2C_WALLET = B2CUrl2;
-                    startWebViewwal2(mContext,biz_content2, ca2);
+                    startWalletWebViewWithCa(mContext,biz_content2, ca2);
 
                     break;
             }
@@ -226,7 +226,7 @@ public class PayUtils {
         }
     }
 
-    private  static void startWebViewwall(Context context1,String notify_url, String ca1, String biz_content)
+    private  static void startWalletWebView(Context context,String notify_url, String ca, String biz_content)
     {
 
         Log.i("paySDK", "startWebView()  ...");
@@ -235,15 +235,15 @@ public class PayUtils {
 
         startB2CParams.put("biz_content", biz_content);
 
-        Intent intent = new Intent(context1,  PayWallWebView.class);
+        Intent intent = new Intent(context,  PayWallWebView.class);
         // HashMap is Serializable. The cast selects the putExtra(String, Serializable) overload.
         intent.putExtra("startB2CParams", (Serializable) startB2CParams);
         // Started with startActivity, not for a result, so these web payments return no activity
         // result to mContext.
-        context1.startActivity(intent);
+        context.startActivity(intent);
 
     }
-    private  static void startWebViewwal2(Context context,String biz_content,String ca)
+    private  static void startWalletWebViewWithCa(Context context,String biz_content,String ca)
     {
 
         Log.i("paySDK", "startWebView()  ...");
