@@ -410,15 +410,7 @@ class ApplicationFromExcelFragment :
             payTypeData.observe(viewLifecycleOwner) {
                 viewBinding.jflx.checkBtn(it != null && it == 2)
             }
-            realNameData.observe(viewLifecycleOwner) {
-                viewBinding.name.value.setText(it)
-            }
-            certificateCodeData.observe(viewLifecycleOwner) {
-                viewBinding.cardId.value.setText(it)
-            }
-            certificateAddressData.observe(viewLifecycleOwner) {
-                viewBinding.cardAddress.value.setText(it)
-            }
+            observeFieldData()
             contractData.observe(viewLifecycleOwner) {
                 // Tells the user to sign, then opens the e-sign page. A missing URL is passed as
                 // an empty string.
@@ -578,14 +570,21 @@ class ApplicationFromExcelFragment :
             it.realNameData.removeObservers(viewLifecycleOwner)
             it.certificateAddressData.removeObservers(viewLifecycleOwner)
             it.certificateCodeData.removeObservers(viewLifecycleOwner)
-            it.realNameData.observe(viewLifecycleOwner) { v ->
-                viewBinding.name.value.setText(v)
+        }
+        observeFieldData()
+    }
+
+    /** The name, ID number and address fields follow their data. */
+    private fun observeFieldData() {
+        viewModel.run {
+            realNameData.observe(viewLifecycleOwner) {
+                viewBinding.name.value.setText(it)
             }
-            it.certificateCodeData.observe(viewLifecycleOwner) { v ->
-                viewBinding.cardId.value.setText(v)
+            certificateCodeData.observe(viewLifecycleOwner) {
+                viewBinding.cardId.value.setText(it)
             }
-            it.certificateAddressData.observe(viewLifecycleOwner) { v ->
-                viewBinding.cardAddress.value.setText(v)
+            certificateAddressData.observe(viewLifecycleOwner) {
+                viewBinding.cardAddress.value.setText(it)
             }
         }
     }
