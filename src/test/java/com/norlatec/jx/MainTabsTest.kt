@@ -3,6 +3,7 @@ package com.norlatec.jx
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.Parcel
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ import com.norlatec.jx.AppRobot.screenTexts
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.base.BaseFragment
+import com.norlatec.jx.model.TrainingSchoolPO
 import com.norlatec.jx.view.fragment.index.HomeFragment
 import com.norlatec.jx.view.fragment.index.IndexFrament
 import com.norlatec.jx.view.fragment.index.MessageDetailFragment
@@ -212,6 +214,9 @@ class MainTabsTest {
             val qr = (latestDialogRoot()!!.find<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap
             val payload = Base64.encodeToString("s1|示例驾校".toByteArray(), Base64.NO_WRAP)
             assertEquals("zlxc://applicationfrom/$payload", decodeQr(qr))
+            // the school it names goes whole through a parcel
+            val parcel = Parcel.obtain().apply { mine.viewModel.menuListData.value!!.schoolPO!!.writeToParcel(this, 0); setDataPosition(0) }
+            assertEquals("s1|示例驾校", TrainingSchoolPO.CREATOR.createFromParcel(parcel).run { "$trainingSchoolId|$schoolName" })
             ShadowDialog.getLatestDialog().dismiss()
             tap(clickableWithText(mine.requireView(), "关于我们"))
             waitForScreen<AboutFragment>(activity)

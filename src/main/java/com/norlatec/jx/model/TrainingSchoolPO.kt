@@ -2,6 +2,7 @@ package com.norlatec.jx.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /**
  * Every field starts as null, so callers must null-check anything a response or form did not fill
@@ -134,10 +135,8 @@ class TrainingSchoolPO : BasePO() {
 
     class Creator : Parcelable.Creator<TrainingSchoolPO> {
         override fun createFromParcel(source: Parcel): TrainingSchoolPO {
-            // Reads back the single int that writeToParcel writes; the two must stay in the same
-            // order and type.
-            source.readInt()
-            return TrainingSchoolPO()
+            // Reads back the JSON string that writeToParcel writes.
+            return Gson().fromJson(source.readString(), TrainingSchoolPO::class.java)
         }
 
         /**
@@ -155,7 +154,7 @@ class TrainingSchoolPO : BasePO() {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Any value written here must be read back in the same order in createFromParcel.
-        dest.writeInt(1)
+        // Every field, the inherited ones too, goes as one JSON string that createFromParcel reads back.
+        dest.writeString(Gson().toJson(this))
     }
 }
