@@ -124,6 +124,15 @@ class ComplaintsTest {
             waitFor("the answer shown") { again.viewBinding.contentText.text.toString() == answer }
             assertFalse(again.viewBinding.contentText.isEnabled)
             assertFalse(again.viewBinding.submit.isShown)
+
+            // a search that finds nothing leaves no old rows to show on coming back
+            @Suppress("DEPRECATION") activity.onBackPressed()
+            waitForScreen<ComplaintListFragment>(activity)
+            list.viewBinding.textSearch.setText("无此投诉")
+            list.viewBinding.btnSearch.performClick()
+            waitFor("empty result") { list.viewBinding.smartError.visibility == View.VISIBLE }
+            controller.pause().resume()
+            assertEquals(View.GONE, list.viewBinding.smart.visibility)
         }
     }
 

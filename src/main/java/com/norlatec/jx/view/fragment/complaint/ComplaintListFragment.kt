@@ -62,9 +62,10 @@ class ComplaintListFragment : BaseFragment<ComplaintViewModel, FragmentComplaint
 			vm.listData.observe(viewLifecycleOwner) { list ->
 				binding.smart.finishRefresh()
 				binding.smartError.finishRefresh()
-				// A null or empty result shows the error layout, so pulling it down retries the
-				// request.
+				// A null or empty result empties the list and shows the error layout, so pulling it
+				// down retries the request.
 				if (list.isNullOrEmpty()) {
+					adapter?.setList(list)
 					binding.smartError.visibility = View.VISIBLE
 					binding.smart.visibility = View.GONE
 				} else {
