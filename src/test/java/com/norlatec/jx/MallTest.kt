@@ -315,6 +315,8 @@ class MallTest {
             waitFor("the orders") { count(f.viewBinding.recyclerView) == 4 }
             tap(unpaidPayButton(f))
             var confirm = waitForScreen<OrderConfirm2Fragment>(activity)
+            tap(confirm.viewBinding.btn1)
+            waitFor("no method chosen refused") { screenTexts().contains("请选择支付方式") }
             tap(confirm.viewBinding.weixinClick)
             tap(confirm.viewBinding.btn1)
             val pay = waitForScreen<MallPayFragment>(activity)
