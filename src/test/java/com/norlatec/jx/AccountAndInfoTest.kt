@@ -27,6 +27,7 @@ import com.norlatec.jx.AppRobot.waitForScreen
 import com.norlatec.jx.tools.DataUtile
 import com.norlatec.jx.view.activity.MainActvity
 import com.norlatec.jx.view.activity.WebActivity
+import com.norlatec.jx.view.fragment.LaunchFragment
 import com.norlatec.jx.view.fragment.LoginFragment
 import com.norlatec.jx.view.fragment.index.IndexFrament
 import com.norlatec.jx.view.fragment.mine.AboutFragment
@@ -242,8 +243,15 @@ class AccountAndInfoTest {
     @Test
     fun newerVersionIsDownloadedAndHandedToTheInstaller() {
         startWithLatest("1.3.5", granted = true).use { controller ->
-            val activity = controller.get()
             waitFor("update dialog") { screenTexts().contains("发现新版本") }
+            // turning the screen while it downloads keeps the dialog, which asks again
+            dialogButton(R.id.btn_confirm)
+            shadowOf(Looper.getMainLooper()).idle() // the granted permissions' answer starts the download
+            assertTrue(screenTexts().contains("下载中"))
+            controller.recreate()
+            val activity = controller.get()
+            settle()
+            assertTrue(screenTexts().contains("发现新版本") && !screenTexts().contains("下载中"))
             assertTrue(screenTexts().containsAll(listOf("1、", "新增学员学时加急审核", "3、", "修复已知问题")))
             dialogButton(R.id.btn_confirm)
             val install = started(activity) { it.action == Intent.ACTION_VIEW }
@@ -268,8 +276,13 @@ class AccountAndInfoTest {
 
     @Test
     fun forcedUpdateCannotBeDismissedOnlyClosed() {
-        startWithLatest("1.4.0", granted = true).use { _ ->
+        startWithLatest("1.4.0", granted = true).use { controller ->
             waitFor("update dialog") { screenTexts().contains("发现新版本") }
+            // nor passed by turning the screen, which would have let the launch countdown run out
+            controller.recreate()
+            repeat(8) { settle() }
+            assertTrue(screen(controller.get()) is LaunchFragment)
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
             val dialog = ShadowDialog.getLatestDialog()
             dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             assertExits { dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)) }

@@ -15,7 +15,9 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.norlatec.jx.R
@@ -26,7 +28,15 @@ import com.norlatec.jx.tools.Utils
 import com.norlatec.jx.tools.update.InstallUtils
 import com.norlatec.jx.view.adapter.UpdateMessageAdapter
 
-class UpdateDialog(val bean: UpDateBean, val type: Int) : DialogFragment() {
+class UpdateDialog() : DialogFragment() {
+
+    /** The bean, type and file are kept in the arguments, so a recreated dialog has them again. */
+    constructor(bean: UpDateBean, type: Int) : this() {
+        arguments = bundleOf("bean" to bean, "type" to type)
+    }
+
+    val bean get() = requireArguments().getSerializable("bean") as UpDateBean
+    val type get() = requireArguments().getInt("type")
 
     private val TAG: String = UpdateDialog::class.java.simpleName
 
@@ -39,15 +49,23 @@ class UpdateDialog(val bean: UpDateBean, val type: Int) : DialogFragment() {
     var callbackUnit = {}
     var cancelbackUnit = {}
 
-    var file: String? = null
+    var file: String?
+        get() = requireArguments().getString("file")
+        set(value) = requireArguments().putString("file", value)
 
     fun setOnDismissLinstener(ins: DialogInterface.OnDismissListener?) {
         this.dismissListener = ins
     }
 
+    /** A dialog that the fragment manager brought back after a recreation is not shown a second time. */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (manager.findFragmentByTag(tag) == null) super.show(manager, tag)
+    }
+
+    // A recreation also takes the dialog down after saving it; that is no dismissal.
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        dismissListener?.onDismiss(dialog)
+        if (!isStateSaved) dismissListener?.onDismiss(dialog)
     }
 
     override fun onAttach(context: Context) {
@@ -146,8 +164,9 @@ class UpdateDialog(val bean: UpDateBean, val type: Int) : DialogFragment() {
                     }
                 }
 
+                // After a recreation the download ends in this old, detached dialog: the new one asks again.
                 override fun onComplete(path: String) {
-                    install(path)
+                    if (isAdded) install(path)
                 }
 
                 override fun onLoading(total: Long, current: Long) {
@@ -157,11 +176,11 @@ class UpdateDialog(val bean: UpDateBean, val type: Int) : DialogFragment() {
                 }
 
                 override fun onFail(e: Exception) {
-                    requireActivity().finish()
+                    activity?.finish()
                 }
 
                 override fun cancle() {
-                    requireActivity().finish()
+                    activity?.finish()
                 }
             }).startDownload()
     }
