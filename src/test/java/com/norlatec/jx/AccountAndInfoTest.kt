@@ -24,6 +24,7 @@ import com.norlatec.jx.AppRobot.screen
 import com.norlatec.jx.AppRobot.screenTexts
 import com.norlatec.jx.AppRobot.waitFor
 import com.norlatec.jx.AppRobot.waitForScreen
+import com.norlatec.jx.databinding.ErrorConnectBinding
 import com.norlatec.jx.tools.DataUtile
 import com.norlatec.jx.view.activity.MainActvity
 import com.norlatec.jx.view.activity.WebActivity
@@ -39,6 +40,7 @@ import com.norlatec.jx.view.fragment.mine.KwzxFragment
 import com.norlatec.jx.view.fragment.mine.MyCarsFragment
 import com.norlatec.jx.view.fragment.mine.PassWordFragment
 import com.norlatec.jx.view.tool.ShowImageDialog
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -404,6 +406,23 @@ class AccountAndInfoTest {
             dialogButton(R.id.btn_confirm)
             waitFor("empty list") { lastToast() == "已解绑" && screenTexts().contains("暂无车辆") }
             assertNull(carOwner("car1"))
+        }
+    }
+
+    @Test
+    fun aRetryFromTheErrorPageThatFailsAgainEndsItsPull() {
+        AppRobot.launchLoggedIn(COACH, COACH_PASSWORD).use { controller ->
+            openMineRow("我的车辆")
+            val cars = waitForScreen<MyCarsFragment>(controller.get())
+            waitFor("my car") { cars.viewBinding.recyclerView.adapter?.itemCount == 1 && cars.viewBinding.smart.state == RefreshState.None }
+            val body = cars.baseBinding!!.body
+            val pages = body.childCount
+            Backend.stop()
+            cars.viewBinding.smart.autoRefresh()
+            waitFor("the error page") { body.childCount == pages + 1 }
+            val retry = ErrorConnectBinding.bind(body.getChildAt(pages)).smartError
+            assertTrue(retry.autoRefresh())
+            waitFor("the failed retry's pull ended") { retry.state == RefreshState.None }
         }
     }
 

@@ -239,8 +239,8 @@ open class BaseViewModel : ViewModel() {
 
 
     /**
-     * Retry variant: success calls doSuccess after posting the data. A nonzero code only hides
-     * loading, and exceptions are only logged.
+     * Retry variant: success calls doSuccess after posting the data. A nonzero code or an exception
+     * hides loading, reports the error to e and calls doError.
      */
     fun <T> launch(
         api: suspend CoroutineScope.() -> ResponseData<T>,
@@ -265,12 +265,16 @@ open class BaseViewModel : ViewModel() {
                                 doSuccess()
                             } else {
                                 dismissLoading()
+                                e.invoke(ErrorData(it.code, it.message))
+                                doError()
                             }
                         }
                     }
                 }
             } catch (t: Throwable) {
                 dismissLoading()
+                e.invoke(ErrorUtil.getError(t))
+                doError()
                 t.printStackTrace()
             }
         }
