@@ -2,7 +2,7 @@ package com.norlatec.jx.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.Gson
+import com.norlatec.jx.tools.Utils
 
 /**
  * Every field starts as null, so callers must null-check anything a response or form did not fill
@@ -136,7 +136,7 @@ class TrainingSchoolPO : BasePO() {
     class Creator : Parcelable.Creator<TrainingSchoolPO> {
         override fun createFromParcel(source: Parcel): TrainingSchoolPO {
             // Reads back the JSON string that writeToParcel writes.
-            return Gson().fromJson(source.readString(), TrainingSchoolPO::class.java)
+            return Utils.getGson()!!.fromJson(source.readString(), TrainingSchoolPO::class.java)
         }
 
         /**
@@ -155,6 +155,6 @@ class TrainingSchoolPO : BasePO() {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Every field, the inherited ones too, goes as one JSON string that createFromParcel reads back.
-        dest.writeString(Gson().toJson(this))
+        dest.writeString(Utils.getGson()!!.toJson(this))
     }
 }
